@@ -1,0 +1,7 @@
+package com.zalberio.midev.language.misql;
+
+public enum ListQualifier
+{
+   ANY,
+   ALL
+}

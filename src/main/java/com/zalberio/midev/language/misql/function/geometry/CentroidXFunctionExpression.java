@@ -1,0 +1,60 @@
+package com.zalberio.midev.language.misql.function.geometry;
+
+import com.zalberio.midev.feature.AttributeType;
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.geometry.IFeatureGeometry;
+import com.zalberio.midev.language.misql.AbstractFunctionExpression;
+import com.zalberio.midev.language.misql.ArgumentSignature;
+import com.zalberio.midev.language.misql.FunctionSignature;
+import com.zalberio.midev.language.misql.IExpression;
+import com.zalberio.midev.language.misql.function.MapInfoSQLFunctionSignature;
+import com.zalberio.midev.raster.core.IRasterDataset;
+import com.zalberio.midev.raster.core.RasterUtilities;
+
+public final class CentroidXFunctionExpression extends AbstractFunctionExpression {
+    private static final class CentroidXFunctionSignature extends FunctionSignature implements MapInfoSQLFunctionSignature {
+       CentroidXFunctionSignature(String argName, AttributeType argTyp) {
+            super("MI_CentroidX", AttributeType.DOUBLE, new ArgumentSignature(argName, argTyp));
+        }
+
+        public AbstractFunctionExpression createFunctionExpression() {
+            return new CentroidXFunctionExpression(this);
+        }
+    }
+
+    private static final FunctionSignature[] SIGNATURES = new FunctionSignature[] {
+        new CentroidXFunctionSignature("geometry", AttributeType.FEATURE_GEOMETRY),
+        new CentroidXFunctionSignature("raster", AttributeType.RASTER)
+    };
+
+    public static FunctionSignature[] getMapInfoSQLFunctionSignatures() { return SIGNATURES; }
+
+    CentroidXFunctionExpression(FunctionSignature signature) {
+        super(signature);
+    }
+
+    public IExpression getShallowCopy() {
+        return ((MapInfoSQLFunctionSignature) getSignature()).createFunctionExpression();
+    }
+
+	public void evaluate(AllType result) {
+        evaluateAndValidateArgument(0, result);
+
+        if (result.isNull()) {
+            return; //the argument is null
+        }
+
+        IFeatureGeometry geometry;
+        
+        if (((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        	geometry = result.getFeatureGeometry();
+        }
+        else {
+	        IRasterDataset rasterDataSet = result.getRasterDataset();
+               geometry = RasterUtilities.calculateGeographicBounds(rasterDataSet);
+        }
+            
+        result.setDouble(geometry.getRepresentativePoint().getX());
+	}
+
+}

@@ -1,0 +1,108 @@
+package com.zalberio.midev.language.misql.function.geometry;
+
+import com.zalberio.midev.coordsys.CoordSys;
+import com.zalberio.midev.coordsys.factory.CoordSysFactory;
+import com.zalberio.midev.feature.AttributeType;
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.geometry.IFeatureGeometry;
+import com.zalberio.midev.geometry.SpatialInfo;
+import com.zalberio.midev.language.misql.AbstractFunctionExpression;
+import com.zalberio.midev.language.misql.ArgumentSignature;
+import com.zalberio.midev.language.misql.FunctionSignature;
+import com.zalberio.midev.language.misql.IExpression;
+import com.zalberio.midev.language.misql.function.MapInfoSQLFunctionSignature;
+import com.zalberio.midev.persistence.wkt.WKTUtilities;
+
+public final class FromWKTFunctionExpression
+    extends AbstractFunctionExpression
+{
+    private static final class FromWKTFunctionSignature
+        extends FunctionSignature
+        implements MapInfoSQLFunctionSignature
+    {
+        private FromWKTFunctionSignature() {
+            super("FromWKT",
+                  AttributeType.FEATURE_GEOMETRY,
+                  new ArgumentSignature("wkt", AttributeType.STRING),
+                  new ArgumentSignature("csys", AttributeType.STRING));
+        }
+
+        public AbstractFunctionExpression createFunctionExpression()
+        {
+            return new FromWKTFunctionExpression();
+        }
+    }
+
+    private static final FromWKTFunctionSignature SIGNATURE = new FromWKTFunctionSignature();
+
+    private String m_coordSysString;
+    private CoordSys m_coordSys;
+    private SpatialInfo m_si;
+
+    protected FromWKTFunctionExpression()
+    {
+        super(SIGNATURE);
+    }
+
+    /**
+     * <p>Create an IGeometry object from the argument's WKT string.</p>
+     */
+    public void evaluate(AllType result)
+    {
+        CoordSys csys = getValueCSys(result);
+        if (csys == null) {
+            return;
+        }
+
+        evaluateAndValidateArgument(0, result);
+        if (result.isNull()) {
+            return;
+        }
+
+        m_si = new SpatialInfo(csys);
+
+        IFeatureGeometry geometry = WKTUtilities.fromWKT(m_si, result.getString());
+
+        result.setFeatureGeometry(geometry);
+    }
+
+    /**
+     * @see AbstractFunctionExpression#getShallowCopy()
+     */
+    public IExpression getShallowCopy()
+    {
+        return SIGNATURE.createFunctionExpression();
+    }
+
+    /**
+     * <p>Returns the coordinate system that this function expression returns.</p>
+     * <p>This method evaluates the csys argument.</p>
+     */
+    public CoordSys getValueCSys()
+    {
+        AllType result = new AllType();
+
+        return getValueCSys(result);
+    }
+
+
+    public CoordSys getValueCSys(AllType result)
+    {
+        evaluateAndValidateArgument(1, result);
+        if (result.isNull()) {
+            return null;
+        }
+
+        /* TODO: this could be static stored */
+        if (!result.getString().equals(m_coordSysString))
+        {
+            m_coordSysString = result.getString();
+            m_coordSys = CoordSysFactory.getDefaultCoordSysFactory().getCoordSys(m_coordSysString);
+        }
+        return m_coordSys;
+    }
+
+    public static FunctionSignature getMapInfoSQLFunctionSignature() {
+        return SIGNATURE;
+    }
+}

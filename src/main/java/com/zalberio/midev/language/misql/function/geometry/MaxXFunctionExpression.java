@@ -1,0 +1,61 @@
+package com.zalberio.midev.language.misql.function.geometry;
+
+import com.zalberio.midev.feature.AttributeType;
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.geometry.IFeatureGeometry;
+import com.zalberio.midev.language.misql.AbstractFunctionExpression;
+import com.zalberio.midev.language.misql.ArgumentSignature;
+import com.zalberio.midev.language.misql.FunctionSignature;
+import com.zalberio.midev.language.misql.IExpression;
+import com.zalberio.midev.language.misql.function.MapInfoSQLFunctionSignature;
+import com.zalberio.midev.raster.core.IRasterDataset;
+import com.zalberio.midev.raster.core.RasterUtilities;
+
+public final class MaxXFunctionExpression extends AbstractFunctionExpression {
+	
+	private static final class MaxXFunctionSignature extends FunctionSignature implements MapInfoSQLFunctionSignature {
+		MaxXFunctionSignature(String argName, AttributeType argTyp) {
+			super("MI_MaxX", AttributeType.DOUBLE,
+				new ArgumentSignature(argName, argTyp));
+		}
+	
+		public AbstractFunctionExpression createFunctionExpression() {
+			return new MaxXFunctionExpression(this);
+		}
+	}
+	
+	private static final FunctionSignature[] SIGNATURES = new FunctionSignature[] {
+		new MaxXFunctionSignature("geometry", AttributeType.FEATURE_GEOMETRY),
+		new MaxXFunctionSignature("raster", AttributeType.RASTER)
+	};
+
+
+	public static FunctionSignature[] getMapInfoSQLFunctionSignatures() {
+		return SIGNATURES;
+	}
+
+	MaxXFunctionExpression(FunctionSignature signature) {
+		super(signature);
+	}
+
+	public IExpression getShallowCopy() {
+		return ((MapInfoSQLFunctionSignature)getSignature()).createFunctionExpression();
+	}
+	
+	public void evaluate(AllType result) {
+	
+		evaluateAndValidateArgument(0,result);
+		if (result.isNull()) {
+			return;
+		}
+		IFeatureGeometry geometry;
+		if (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
+			geometry = result.getFeatureGeometry();
+		}
+		else {
+			IRasterDataset rasterDataSet = result.getRasterDataset();
+			geometry = RasterUtilities.calculateGeographicBounds(rasterDataSet);
+		}
+		result.setDouble(geometry.getEnvelope().getURX());
+	}
+}

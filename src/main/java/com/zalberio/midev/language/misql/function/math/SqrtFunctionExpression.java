@@ -1,0 +1,58 @@
+package com.zalberio.midev.language.misql.function.math;
+
+import com.zalberio.midev.feature.AttributeType;
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.language.misql.AbstractFunctionExpression;
+import com.zalberio.midev.language.misql.ArgumentSignature;
+import com.zalberio.midev.language.misql.FunctionSignature;
+import com.zalberio.midev.language.misql.IExpression;
+import com.zalberio.midev.language.misql.function.MapInfoSQLFunctionSignature;
+
+public final class SqrtFunctionExpression extends AbstractFunctionExpression
+{
+	private static final class SqrtFunctionSignature extends FunctionSignature implements MapInfoSQLFunctionSignature
+	{
+		SqrtFunctionSignature()
+		{
+			super("Sqrt" , AttributeType.DOUBLE , new ArgumentSignature("d", AttributeType.DOUBLE) );
+		}
+			
+		public AbstractFunctionExpression createFunctionExpression()
+		{
+			return new SqrtFunctionExpression();
+		}
+	}
+	private static final SqrtFunctionSignature SIGNATURE = new SqrtFunctionSignature();
+	public static FunctionSignature getMapInfoSQLFunctionSignature()
+	{
+		return SIGNATURE;
+	}
+	
+	SqrtFunctionExpression() 
+	{
+		super(SIGNATURE);
+	}
+	
+	/**
+	 * @see com.zalberio.midev.language.misql.IExpression#getShallowCopy()
+	 */
+	public IExpression getShallowCopy()
+	{
+		return SIGNATURE.createFunctionExpression(); 
+	}
+
+	public void evaluate(AllType result)
+	{
+		// evaluate the argument
+		evaluateAndValidateArgument(0, result);
+		if (result.isNull()) 
+		{
+			return;
+		}
+		double dblValue = result.getDouble();
+		// create sqrt result
+		result.setDouble(Math.sqrt(dblValue));		
+	}
+	
+	
+}

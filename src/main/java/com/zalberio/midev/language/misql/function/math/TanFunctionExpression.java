@@ -1,0 +1,59 @@
+package com.zalberio.midev.language.misql.function.math;
+
+import com.zalberio.midev.feature.AttributeType;
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.language.misql.AbstractFunctionExpression;
+import com.zalberio.midev.language.misql.ArgumentSignature;
+import com.zalberio.midev.language.misql.FunctionSignature;
+import com.zalberio.midev.language.misql.IExpression;
+import com.zalberio.midev.language.misql.function.MapInfoSQLFunctionSignature;
+
+public final class TanFunctionExpression extends AbstractFunctionExpression
+{
+	private static final class TanFunctionSignature extends FunctionSignature implements MapInfoSQLFunctionSignature
+	{
+		TanFunctionSignature()
+		{
+			super("Tan" , AttributeType.DOUBLE , new ArgumentSignature("d", AttributeType.DOUBLE) );
+		}
+			
+		public AbstractFunctionExpression createFunctionExpression()
+		{
+			return new TanFunctionExpression();
+		}
+	}
+	private static final TanFunctionSignature SIGNATURE = new TanFunctionSignature();
+	
+	public static FunctionSignature getMapInfoSQLFunctionSignature()
+	{
+		return SIGNATURE;
+	}
+	
+	TanFunctionExpression() 
+	{
+		super(SIGNATURE);
+	}
+	
+	/**
+	 * @see com.zalberio.midev.language.misql.IExpression#getShallowCopy()
+	 */
+	public IExpression getShallowCopy() 
+	{
+		return SIGNATURE.createFunctionExpression();
+	}	
+
+	public void evaluate(AllType result)
+	{
+		// evaluate the argument
+		evaluateAndValidateArgument(0, result);
+		if (result.isNull()) 
+		{
+			return;
+		}
+		double dblValue = result.getDouble();
+		// create tan result
+		result.setDouble(Math.tan(dblValue));		
+	}
+	
+	
+}

@@ -1,0 +1,28 @@
+package com.zalberio.midev.language.misql.operator;
+
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.language.misql.FunctionSignature;
+
+/**
+ * The NULL test for the SQL Expression operator precedence. Returns true if argument is not NULL
+ */
+class AbstractIsNotNullOperatorExpression extends AbstractOperatorExpression
+{
+    AbstractIsNotNullOperatorExpression(FunctionSignature signature)
+    {
+        super(signature);
+    }
+
+    /**
+     * Evaluates the expression. This takes the result of the nested expression and returns
+     * <code>true</code> if it is not <code>NULL</code>, or <code>false</code> if it is
+     * <code>NULL</code>.
+     * 
+     * @param result the result of evaluating the expression (true if it is not null)
+     */
+    public void evaluate(AllType result)
+    {
+        evaluateAndValidateArgument(0, result);
+        result.setBoolean(!result.isNull());
+    }
+}

@@ -1,0 +1,5 @@
+package com.zalberio.midev.language.misql.operator;
+
+interface MapInfoSQLOperatorSignature {
+    AbstractOperatorExpression createOperatorExpression();
+}
