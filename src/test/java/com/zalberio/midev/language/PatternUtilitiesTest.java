@@ -1,0 +1,30 @@
+package com.zalberio.midev.language;
+
+import org.junit.jupiter.api.Test;
+
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+class PatternUtilitiesTest
+{
+    @Test
+    void likeWildcards()
+    {
+        final String regex = PatternUtilities.LikeToRegex("A%b_c");
+        assertTrue("AxxbYc".matches(regex));
+        assertTrue("AbYc".matches(regex));
+        assertFalse("Ab_c_".matches(regex));
+        assertTrue("a.b".matches(PatternUtilities.LikeToRegex("a.b")));
+        assertFalse("axb".matches(PatternUtilities.LikeToRegex("a.b")));
+    }
+
+    @Test
+    void escapedWildcardsAreLiterals()
+    {
+        final String regex = PatternUtilities.LikeToRegex("10!%%", '!');
+        assertTrue("10% off".matches(regex));
+        assertFalse("100 off".matches(regex));
+        // an escape before an ordinary character, or at the end, stands for itself
+        assertTrue("a!b!".matches(PatternUtilities.LikeToRegex("a!b!", '!')));
+    }
+}
