@@ -711,7 +711,7 @@ public final class MapBasicStyleConvertor{
         if (pattern == 0)
             pattern = 2;
         int color = Integer.parseInt(strColor);
-    	return SimpleStyleFactory.createPen(SimpleStyleFactory.getPenPattern(pattern), SimpleStyleFactory.getPenWidth(width), new Color(color));
+    	return SimpleStyleFactory.createPen(pattern, SimpleStyleFactory.getPenWidth(width), new Color(color));
     }
     
     
