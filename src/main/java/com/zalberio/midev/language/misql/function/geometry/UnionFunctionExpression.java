@@ -74,7 +74,6 @@ public final class UnionFunctionExpression extends AbstractFunctionExpression
 		evaluateAndValidateArgument( 0, result );
 		if ( result.isNull() ) 
 		{
-			result.setBoolean( false );
 			return;
 		}
 		
@@ -90,7 +89,6 @@ public final class UnionFunctionExpression extends AbstractFunctionExpression
 		evaluateAndValidateArgument( 1, result );
 		if ( result.isNull() ) 
 		{
-			result.setBoolean( false );
 			return;
 		}
 		

@@ -1,0 +1,59 @@
+package com.zalberio.midev.language.misql.function.math;
+
+import com.zalberio.midev.feature.AttributeType;
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.language.misql.AbstractFunctionExpression;
+import com.zalberio.midev.language.misql.ArgumentSignature;
+import com.zalberio.midev.language.misql.FunctionSignature;
+import com.zalberio.midev.language.misql.IExpression;
+import com.zalberio.midev.language.misql.function.MapInfoSQLFunctionSignature;
+
+public final class AcosFunctionExpression extends AbstractFunctionExpression
+{
+	private static final class AcosFunctionSignature extends FunctionSignature implements MapInfoSQLFunctionSignature
+	{
+		AcosFunctionSignature()
+		{
+			super("Acos" , AttributeType.DOUBLE , new ArgumentSignature("d", AttributeType.DOUBLE) );
+		}
+			
+		public AbstractFunctionExpression createFunctionExpression()
+		{
+			return new AcosFunctionExpression();
+		}
+	}
+	private static final AcosFunctionSignature SIGNATURE = new AcosFunctionSignature();
+	
+	public static FunctionSignature getMapInfoSQLFunctionSignature()
+	{
+		return SIGNATURE;
+	}
+	
+	AcosFunctionExpression() 
+	{
+		super(SIGNATURE);
+	}
+	
+	/**
+	 * @see com.zalberio.midev.language.misql.IExpression#getShallowCopy()
+	 */
+	public IExpression getShallowCopy() 
+	{
+		return SIGNATURE.createFunctionExpression();
+	}	
+
+	public void evaluate(AllType result)
+	{
+		// evaluate the argument
+		evaluateAndValidateArgument(0, result);
+		if (result.isNull()) 
+		{
+			return;
+		}
+		double dblValue = result.getDouble();
+		// create acos result
+		result.setDouble(Math.acos(dblValue));		
+	}
+	
+	
+}

@@ -1,0 +1,59 @@
+package com.zalberio.midev.language.misql.function.math;
+
+import com.zalberio.midev.feature.AttributeType;
+import com.zalberio.midev.feature.impl.AllType;
+import com.zalberio.midev.language.misql.AbstractFunctionExpression;
+import com.zalberio.midev.language.misql.ArgumentSignature;
+import com.zalberio.midev.language.misql.FunctionSignature;
+import com.zalberio.midev.language.misql.IExpression;
+import com.zalberio.midev.language.misql.function.MapInfoSQLFunctionSignature;
+
+public final class CeilFunctionExpression extends AbstractFunctionExpression
+{
+	private static final class CeilFunctionSignature extends FunctionSignature implements MapInfoSQLFunctionSignature
+	{
+		CeilFunctionSignature()
+		{
+			super("Ceil" , AttributeType.DOUBLE , new ArgumentSignature("d", AttributeType.DOUBLE) );
+		}
+			
+		public AbstractFunctionExpression createFunctionExpression()
+		{
+			return new CeilFunctionExpression();
+		}
+	}
+	private static final CeilFunctionSignature SIGNATURE = new CeilFunctionSignature();
+	
+	public static FunctionSignature getMapInfoSQLFunctionSignature()
+	{
+		return SIGNATURE;
+	}
+	
+	CeilFunctionExpression() 
+	{
+		super(SIGNATURE);
+	}
+	
+	/**
+	 * @see com.zalberio.midev.language.misql.IExpression#getShallowCopy()
+	 */
+	public IExpression getShallowCopy() 
+	{
+		return SIGNATURE.createFunctionExpression();
+	}	
+
+	public void evaluate(AllType result)
+	{
+		// evaluate the argument
+		evaluateAndValidateArgument(0, result);
+		if (result.isNull()) 
+		{
+			return;
+		}
+		double dblValue = result.getDouble();
+		// create ceil result
+		result.setDouble(Math.ceil(dblValue));		
+	}
+	
+	
+}
