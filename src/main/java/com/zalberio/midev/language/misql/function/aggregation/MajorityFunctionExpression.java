@@ -90,6 +90,7 @@ public final class MajorityFunctionExpression extends AbstractFunctionExpression
                 case CHAR:
                 case DATE:
                 case DATE_TIME:
+                case DATE_TIME_ZONE:
                 case DOUBLE:
                 case FLOAT:
                 case INTEGER:
