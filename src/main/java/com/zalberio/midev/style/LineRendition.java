@@ -80,6 +80,12 @@ public final class LineRendition implements ILineRendition
         m_stroke = paint;
     }
 
+    /** @return the stroke if it is a colour, else null. */
+    Color getStrokeColor()
+    {
+        return m_stroke instanceof Color ? (Color) m_stroke : null;
+    }
+
     @Override
     public void setOffset(final PaperLength offset)
     {

@@ -72,9 +72,10 @@ public final class LineStyle implements ILineStyle
         m_pattern = pattern;
     }
 
+    /** @return the pen width, or else the width of the first rendition (as StyleFactory keeps it). */
     public PaperLength getWidth()
     {
-        return m_width;
+        return m_width != null || m_renditions.isEmpty() ? m_width : m_renditions.get(0).getWidth();
     }
 
     public void setWidth(final PaperLength width)
@@ -82,9 +83,11 @@ public final class LineStyle implements ILineStyle
         m_width = width;
     }
 
+    /** @return the pen colour, or else the stroke colour of the first rendition (as StyleFactory keeps it). */
     public Color getColor()
     {
-        return m_color;
+        return m_color != null || m_renditions.isEmpty() || !(m_renditions.get(0) instanceof LineRendition)
+            ? m_color : ((LineRendition) m_renditions.get(0)).getStrokeColor();
     }
 
     public void setColor(final Color color)

@@ -18,6 +18,6 @@ public enum AngularUnit
     /** @return the value converted from this unit to the given one. */
     public double convert(final double value, final AngularUnit to)
     {
-        return value * m_radians / to.m_radians;
+        return value * (m_radians / to.m_radians);
     }
 }

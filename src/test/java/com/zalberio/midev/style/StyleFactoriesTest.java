@@ -1,6 +1,7 @@
 package com.zalberio.midev.style;
 
 import com.zalberio.midev.style.mapbasic.MapBasicStyleConvertor;
+import com.zalberio.midev.unit.AngularUnit;
 import com.zalberio.midev.unit.PaperLength;
 import com.zalberio.midev.unit.PaperUnit;
 import org.junit.jupiter.api.Test;
@@ -102,16 +103,18 @@ class StyleFactoriesTest
         final IFontSymbol fallback = SimpleStyleFactory.create30CompatibleSymbol(40000, null, 300);
         assertEquals("#", fallback.getChars());
         assertEquals(new PaperLength(12, PaperUnit.POINT), fallback.getFont().getSize());
+        // a rotation in degrees reads back unchanged in degrees
+        assertEquals(30.0, SimpleStyleFactory.createSymbol(65, new FontImpl(), 30f).getRotation().getValue(AngularUnit.DEGREE));
     }
 
     @Test
     void styleFactory()
     {
-        final IAreaStyle area = StyleFactory.createAreaStyle(Color.RED, Color.BLACK, 1.0);
-        assertEquals(new PaperLength(1.0, PaperUnit.POINT), area.getBorder().get(0).getWidth());
+        final IAreaStyle area = StyleFactory.createAreaStyle(Color.RED, Color.BLUE, 2.0);
+        assertEquals(new PaperLength(2.0, PaperUnit.POINT), area.getBorder().get(0).getWidth());
         assertEquals(Color.RED, area.getInterior().get(0).getFill());
-        // the legacy pen reads the width of the line style, which is not set here
-        assertEquals("Pen(1, 2, 0) Brush(2, 16711680)", MapBasicStyleConvertor.getString(area));
+        // the pen takes the width and colour that StyleFactory keeps on the rendition: 2 points, blue
+        assertEquals("Pen(30, 2, 255) Brush(2, 16711680)", MapBasicStyleConvertor.getString(area));
 
         final ILineStyle line = StyleFactory.createLineStyle(Color.BLUE, TWO_PIXELS, 0.5);
         assertEquals(0.5, line.get(0).getOpacity());

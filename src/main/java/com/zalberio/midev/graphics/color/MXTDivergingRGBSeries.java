@@ -97,7 +97,7 @@ public final class MXTDivergingRGBSeries
 
       // If we're inflected, compute the colors twice
       if (isInflected()) {
-         computeColors(colors, m_startColor, m_inflectionColor, m_inflectionIndex, 1, m_inflectionIndex);
+         computeColors(colors, m_startColor, m_inflectionColor, m_inflectionIndex - 1, 1, m_inflectionIndex);
          computeColors(colors, m_inflectionColor, m_endColor, m_size - m_inflectionIndex, m_inflectionIndex, m_size - 1);
       } else {
          computeColors(colors, m_startColor, m_endColor, m_size - 1, 1, m_size - 1);

@@ -1123,7 +1123,7 @@ public final class MapBasicStyleConvertor{
 
 	    
 	    public static MapBasicFontSymbolProperties.BORDER_TYPE getBorderType(IFont font) {
-	        if (font.getTextEffect() == IFont.TextEffect.HALO){
+	        if (font.getTextEffect() == IFont.TextEffect.HALO || font.getTextEffect() == IFont.TextEffect.GLYPH_OUTLINE){
 	            Object effectPaint = font.getEffectPaint();
 	            if( effectPaint instanceof Color) {
 	            	Color effectColor = (Color)effectPaint;
@@ -1144,7 +1144,7 @@ public final class MapBasicStyleConvertor{
 	        value |= (mapBasicFontSymbolProperties.isBold()?BOLD:0);
 	        value |= (mapBasicFontSymbolProperties.isDropShadow()?SHADOW:0);
 	        MapBasicFontSymbolProperties.BORDER_TYPE border = mapBasicFontSymbolProperties.getBorder();
-	        value |= (border == MapBasicFontSymbolProperties.BORDER_TYPE.HALO?OUTLINE:(border == MapBasicFontSymbolProperties.BORDER_TYPE.BORDER?HALO:0)); 
+	        value |= (border == MapBasicFontSymbolProperties.BORDER_TYPE.HALO?HALO:(border == MapBasicFontSymbolProperties.BORDER_TYPE.BORDER?OUTLINE:0)); 
 	        return value;
 	    }
 

@@ -72,6 +72,11 @@ class MapBasicStyleConvertorTest
         assertEquals("Wingdings", symbol.getFont().getFamily());
         assertEquals(IFont.FontWeight.BOLD, symbol.getFont().getFontWeight());
         assertEquals("Symbol(64, 255, 12, \"Wingdings\", 1, 45.0)", MapBasicStyleConvertor.getString(point));
+        // a halo (256) and a border (16) are written back as they were read
+        for (final String style : new String[] { "256, 0.0", "16, 0.0" }) {
+            final String clause = "Symbol(65, 0, 24, \"Wingdings\", " + style + ")";
+            assertEquals(clause, MapBasicStyleConvertor.getString(MapBasicStyleConvertor.getStyle(clause)));
+        }
     }
 
     @Test
