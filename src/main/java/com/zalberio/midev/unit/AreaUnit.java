@@ -17,6 +17,7 @@ public enum AreaUnit
     SQUARE_SURVEY_FOOT("sq survey ft", (1200.0 / 3937.0) * (1200.0 / 3937.0)),
     SQUARE_CHAIN("sq ch", 20.1168 * 20.1168),
     SQUARE_ROD("sq rd", 5.0292 * 5.0292),
+    SQUARE_LINK("sq li", 0.201168 * 0.201168),
     PERCH("perch", 5.0292 * 5.0292),
     ROOD("rood", 1011.7141056),
     ACRE("acre", 4046.8564224),

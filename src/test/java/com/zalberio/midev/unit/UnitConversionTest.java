@@ -34,6 +34,7 @@ class UnitConversionTest
         assertEquals(247.105381, area.getValue(AreaUnit.getFromMapInfoCode("acre")), 1e-6);
         assertEquals(1.0, area.getValue());
         assertNull(AreaUnit.getFromMapInfoCode("sq furlong"));
+        assertEquals(1.0, new Area(0.201168 * 0.201168, AreaUnit.SQUARE_METER).getValue(AreaUnit.getFromMapInfoCode("sq li")), 1e-9);
     }
 
     @Test

@@ -97,9 +97,25 @@ abstract class AbstractBinaryComparisonOperatorExpression extends AbstractOperat
             }
             else
             {
+                asArgumentType(0, m_lhsValue);
+                asArgumentType(1, m_rhsValue);
                 evalResult = m_validCompareResults.contains(Compare.Compare(m_lhsValue, m_rhsValue));
             }
         }
         result.setBoolean(evalResult);
+    }
+
+    /** A date-time standing in for a date or a time argument of the signature is compared as that type. */
+    private void asArgumentType(int i, AllType value)
+    {
+        AttributeType type = getSignature().getArguments().get(i).getType();
+        if (type == AttributeType.DATE && value.getDataType() != type)
+        {
+            value.setDate(value.getDate());
+        }
+        else if (type == AttributeType.TIME && value.getDataType() != type)
+        {
+            value.setTime(value.getTime());
+        }
     }
 }

@@ -69,7 +69,7 @@ final class SubtractIntOperatorExpression extends AbstractOperatorExpression
 		}
 		final int rhsValue = result.getInt();
 
-		result.setDouble(lhsValue - rhsValue);
+		result.setDouble((double)lhsValue - rhsValue);
 	}
 
 }

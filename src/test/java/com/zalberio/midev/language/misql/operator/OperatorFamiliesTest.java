@@ -44,6 +44,7 @@ class OperatorFamiliesTest
         assertEquals(3.5, eval("+", 2.5, 1).getDouble());
         assertEquals(5.0, eval("-", 7, 2).getDouble());
         assertEquals(-1L, eval("-", 2L, 3L).getLong());
+        assertEquals(-2147483649.0, eval("-", Integer.MIN_VALUE, 1).getDouble()); // widened before subtracting
         assertEquals(5.0, eval("*", 2.5, 2).getDouble());
         assertEquals(6.0, eval("*", 2L, 3L).getDouble());
         assertEquals(3.5, eval("/", 7, 2).getDouble());
@@ -82,6 +83,16 @@ class OperatorFamiliesTest
         assertTrue(test("=", box(0, 0, 1, 1), box(0, 0, 1, 1)));
         assertTrue(test("<>", box(0, 0, 1, 1), box(0, 0, 2, 1)));
         assertFalse(test("!=", box(0, 0, 1, 1), box(0, 0, 1, 1)));
+    }
+
+    @Test
+    void dateTimeComparedAsTheDateOrTimeOfTheSignature()
+    {
+        final long noon = 12 * 3600000L;
+        assertTrue(test("=", new MITime(noon), new MIDateTime(DAY + noon)));
+        assertTrue(test("<", new MIDateTime(DAY + noon), new MITime(noon + 3600000L)));
+        assertTrue(test("=", day(1), new MIDateTime(DAY + noon)));
+        assertTrue(test("<", day(1), new MIDateTime(2 * DAY)));
     }
 
     @Test
