@@ -71,6 +71,7 @@ class ConversionFunctionsTest
         assertEquals(TIME, call(NumberToTimeFunctionExpression.class, 1345305000000L).getTime());
         assertEquals("1,234.50", numberToString(1234.5, "9G999D99"));
         assertEquals(-1234.5, stringToNumber("-1,234.50", "S9G999D99"));
+        assertEquals(-0.5, stringToNumber("-0.50", "S0D99"));
         assertEquals(DAY, call(StringToDateFunctionExpression.class, "15/03/2024", "dd/MM/yyyy").getDate());
         assertEquals(dateTime, call(StringToDateTimeFunctionExpression.class,
                 "2024-03-15 13:45:30.500", "yyyy-MM-dd HH:mm:ss.fff").getDateTime());
@@ -101,7 +102,7 @@ class ConversionFunctionsTest
         assertEquals("+0.05", numberToString(0.049, "S0.99"));
         assertEquals("  0", numberToString(0, "999"));
         assertThrows(IllegalStateException.class, () -> numberToString(123, "99"));
-        // day and month names, case-insensitive tokens but M (month) and m (minute), the twelve-hour clock
+        // day and month names, case-insensitive tokens, the twelve-hour clock
         final MIDateTime dateTime = new MIDateTime(DAY, TIME);
         assertEquals("Fri 15.03.2024 01:45 PM", call(DateTimeToStringFunctionExpression.class,
                 dateTime, "ddd DD.MM.YYYY hh:mm tt").getString());
@@ -111,6 +112,19 @@ class ConversionFunctionsTest
                 () -> call(StringToDateFunctionExpression.class, "2024-13-45", "yyyy-MM-dd"));
         assertThrows(IllegalArgumentException.class,
                 () -> call(StringToTimeFunctionExpression.class, "noon", "HH:mm"));
+    }
+
+    @Test
+    void monthTokens()
+    {
+        // m to mmmm in any case are the month, m and mm right after an hour the minute
+        final MIDate day = date(2003, 10, 7);
+        assertEquals("10-07-03", dateToString(day, "mm-dd-yy"));
+        assertEquals("Tuesday, October 7, 2003", dateToString(day, "dddd, mmmm d, yyyy"));
+        assertEquals("Oct 7", dateToString(day, "mmm d"));
+        assertEquals(day, call(StringToDateFunctionExpression.class, "10/7/2003", "m/d/yyyy").getDate());
+        assertEquals("10/07/2003 13:45:07", call(DateTimeToStringFunctionExpression.class,
+                new MIDateTime(day, time(13, 45, 7, 0)), "mm/dd/yyyy hh:mm:ss").getString());
     }
 
     @Test

@@ -13,10 +13,11 @@ import java.util.TimeZone;
  * Translates a MapInfo SQL date and time format into a java DateFormat working in UTC, the
  * time zone of MIDate, MITime and MIDateTime.<p/>
  *
- * The tokens are runs of one letter: d dd (day), ddd dddd (day name), M MM MMM MMMM (month),
+ * The tokens are runs of one letter: d dd (day), ddd dddd (day name), m mm mmm mmmm (month;
+ * m and mm right after an hour token, with only literal text between, are the minute),
  * yy yyyy (year), H HH (hour, 0-23), h hh (hour, 1-12 when t or tt is present, else 0-23),
- * m mm (minute), s ss (second), fff (milliseconds), t tt (AM/PM). Tokens other than M and m
- * ignore case. Anything else is literal text.
+ * s ss (second), fff (milliseconds), t tt (AM/PM). Tokens ignore case. Anything else is literal
+ * text. The table keeps m and mm as the minute for TimePatternTranslator.
  */
 public class DateTimePatternTranslator
 {
@@ -24,7 +25,7 @@ public class DateTimePatternTranslator
    static
    {
       String[] pairs = {"d", "d", "dd", "dd", "ddd", "EEE", "dddd", "EEEE",
-                        "M", "M", "MM", "MM", "MMM", "MMM", "MMMM", "MMMM", "yy", "yy", "yyyy", "yyyy",
+                        "M", "M", "MM", "MM", "mmm", "MMM", "mmmm", "MMMM", "yy", "yy", "yyyy", "yyyy",
                         "H", "H", "HH", "HH", "h", "H", "hh", "HH", "m", "m", "mm", "mm",
                         "s", "s", "ss", "ss", "fff", "SSS", "t", "a", "tt", "a"};
       for (int i = 0; i < pairs.length; i += 2)
@@ -45,6 +46,7 @@ public class DateTimePatternTranslator
 
       StringBuilder javaPattern = new StringBuilder();
       StringBuilder literal = new StringBuilder();
+      boolean afterHour = false;
       for (String token : tokens)
       {
          if (isLiteral(token))
@@ -61,10 +63,15 @@ public class DateTimePatternTranslator
          {
             javaPattern.append(token);
          }
+         else if (token.equalsIgnoreCase("m") || token.equalsIgnoreCase("mm"))
+         {
+            javaPattern.append(afterHour ? token.toLowerCase(Locale.ROOT) : token.toUpperCase(Locale.ROOT));
+         }
          else
          {
             javaPattern.append(translateToken(token));
          }
+         afterHour = token.equalsIgnoreCase("h") || token.equalsIgnoreCase("hh");
       }
       if (literal.length() > 0)
       {

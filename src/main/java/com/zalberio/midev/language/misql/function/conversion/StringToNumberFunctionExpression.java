@@ -305,6 +305,7 @@ public final class StringToNumberFunctionExpression extends AbstractFunctionExpr
          else
          {
             integerPart = Double.parseDouble(integerBuilder.toString());
+            integerNegative = integerBuilder.charAt(0) == '-';
          }
       }
       
