@@ -1,8 +1,5 @@
 package com.zalberio.midev.geometry;
 
-import com.zalberio.midev.geometry.impl.JTSAdapter;
-import org.locationtech.jts.geom.Coordinate;
-
 /**
  * Centroids of geometries.
  */
@@ -12,10 +9,9 @@ public final class CentroidUtilities
     {
     }
 
-    /** @return a new position at the planar centre of mass of the geometry, in its coordinate system. */
+    /** @return a new position at the geometry's centroid as MI_Centroid gives it, in its coordinate system. */
     public static DirectPosition calculateCentroid(final IGeometry geometry)
     {
-        final Coordinate centroid = JTSAdapter.toJTS(geometry).getCentroid().getCoordinate();
-        return new DirectPosition(centroid.x, centroid.y);
+        return ((IFeatureGeometry) geometry).getRepresentativePoint();
     }
 }

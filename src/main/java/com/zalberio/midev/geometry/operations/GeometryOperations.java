@@ -115,14 +115,14 @@ public final class GeometryOperations
     }
 
     /**
-     * @param resolution the number of segments of a full circle.
+     * @param resolution the number of segments of a full circle, rounded up to a multiple of 4.
      * @return the area within the distance of the geometry (a negative distance shrinks areas).
      */
     public static IFeatureGeometry buffer(final IGeometry geometry, final Offset distance, final int resolution,
                                           final ComputationType computationType)
     {
         final CoordSys coordSys = geometry.getCoordSys();
-        final int quadrantSegments = Math.max(1, resolution / 4);
+        final int quadrantSegments = Math.max(1, (resolution + 3) / 4);
         final double meters = distance.getValue(LinearUnit.METER);
         final Geometry measured = measured(geometry, coordSys, computationType);
         if (computationType == ComputationType.CARTESIAN) {

@@ -143,6 +143,9 @@ class GeometryOperationsTest
         assertEquals(Math.PI, earthDisc.getArea(SPHERICAL).getValue(AreaUnit.SQUARE_KILOMETER), 0.01);
         assertEquals(2 / 111.195, earthDisc.getEnvelope().getURY() - earthDisc.getEnvelope().getLLY(), 1e-4);
         assertEquals(4 / 111.195, earthDisc.getEnvelope().getURX() - earthDisc.getEnvelope().getLLX(), 1e-3);
+        // at least 10 segments for a resolution of 10: a decagon's area or more
+        assertTrue(GeometryOperations.buffer(PLANE.newPoint(0, 0), new Offset(10, LinearUnit.METER), 10, CARTESIAN)
+                                     .getArea(CARTESIAN).getValue() >= 293.89);
         assertEquals(4, GeometryOperations.buffer(box(PLANE, 0, 0, 4, 4), new Offset(-1, LinearUnit.METER), 16, CARTESIAN)
                                           .getArea(CARTESIAN).getValue(), 1e-9);
     }

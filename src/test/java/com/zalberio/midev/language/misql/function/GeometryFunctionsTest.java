@@ -80,6 +80,20 @@ class GeometryFunctionsTest
     }
 
     @Test
+    void centroidsOfLinesAreMiddlesOfTheirMiddleSegments()
+    {
+        final IFeatureGeometry line = call(MILineFunctionExpression.class, "0,0,10,0", MERCATOR).getFeatureGeometry();
+        assertEquals(5, call(CentroidXFunctionExpression.class, line).getDouble(), 1e-9);
+        // of 4 segments, the 3rd
+        final IFeatureGeometry polyline = call(MILineFunctionExpression.class, "0,0,1,0,1,1,2,1,2,2", MERCATOR).getFeatureGeometry();
+        assertEquals(1.5, x(call(CentroidFunctionExpression.class, polyline).getFeatureGeometry()), 1e-9);
+        // between the same points as MI_Centroid
+        final IFeatureGeometry triangle = call(MIPolygonFunctionExpression.class, "0,0,4,0,4,3", MERCATOR).getFeatureGeometry();
+        assertEquals(0, call(CentroidDistanceFunctionExpression.class, triangle,
+                call(CentroidFunctionExpression.class, triangle).getFeatureGeometry(), "m", "Cartesian").getDouble(), 1e-6);
+    }
+
+    @Test
     void unitsComputationTypesAndNulls()
     {
         assertThrows(IllegalArgumentException.class,
