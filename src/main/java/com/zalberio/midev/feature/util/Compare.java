@@ -74,7 +74,9 @@ public final class Compare
             return value.getString().toLowerCase().hashCode();
         }
         if (isNumber(type)) {
-            return Double.hashCode(value.getDouble());
+            // A number equal to a character's code hashes as that character's text does.
+            final double number = value.getDouble();
+            return (number == (char) number) ? String.valueOf((char) number).toLowerCase().hashCode() : Double.hashCode(number);
         }
         switch (type) {
             case DATE:
@@ -104,7 +106,7 @@ public final class Compare
 
     private static boolean isDate(final AttributeType type)
     {
-        return type == AttributeType.DATE || type == AttributeType.DATE_TIME || type == AttributeType.DATE_TIME_ZONE;
+        return type == AttributeType.DATE || type == AttributeType.DATE_TIME;
     }
 
     private static CompareResult order(final int comparison)

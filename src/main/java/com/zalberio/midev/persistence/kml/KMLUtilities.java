@@ -65,7 +65,8 @@ public final class KMLUtilities
             }
             return JTSAdapter.fromJTS(read(element), new SpatialInfo(CoordSysConstants.longLatWGS84));
         }
-        catch (final ParserConfigurationException | SAXException | IOException | IllegalArgumentException e) {
+        catch (final ParserConfigurationException | SAXException | IOException | IllegalArgumentException
+                     | NullPointerException | IndexOutOfBoundsException e) {
             throw new InvalidGeometryException(e.getMessage());
         }
     }

@@ -3,7 +3,9 @@ package com.zalberio.midev.feature.util;
 import com.zalberio.midev.feature.impl.AllType;
 import com.zalberio.midev.type.MIDate;
 import com.zalberio.midev.type.MIDateTime;
+import com.zalberio.midev.type.MIDateTimeZone;
 import com.zalberio.midev.type.MITime;
+import org.joda.time.DateTimeZone;
 import org.junit.jupiter.api.Test;
 
 import java.util.function.Consumer;
@@ -33,6 +35,8 @@ class CompareTest
         assertCompare(CompareResult.LESS_THAN, value(v -> v.setShort((short) 2)), value(v -> v.setFloat(2.5f)));
         assertCompare(CompareResult.GREATER_THAN, value(v -> v.setLong(Long.MAX_VALUE)), value(v -> v.setLong(Long.MAX_VALUE - 1)));
         assertCompare(CompareResult.EQUAL, value(v -> v.setByte((byte) 1)), value(v -> v.setBoolean(true)));
+        assertCompare(CompareResult.EQUAL, value(v -> v.setChar('A')), value(v -> v.setInt(65)));
+        assertCompare(CompareResult.EQUAL, value(v -> v.setChar('A')), value(v -> v.setString("a")));
     }
 
     @Test
@@ -56,5 +60,7 @@ class CompareTest
                       value(v -> v.setDateTime(new MIDateTime(day + 1))));
         assertCompare(CompareResult.GREATER_THAN, value(v -> v.setTime(new MITime(2))), value(v -> v.setTime(new MITime(1))));
         assertCompare(CompareResult.NOT_EQUAL, value(v -> v.setTime(new MITime(0))), value(v -> v.setDate(new MIDate(0))));
+        assertCompare(CompareResult.NOT_EQUAL, value(v -> v.setDateTimeZone(new MIDateTimeZone(day, DateTimeZone.UTC))),
+                      value(v -> v.setDateTime(new MIDateTime(day))));
     }
 }
