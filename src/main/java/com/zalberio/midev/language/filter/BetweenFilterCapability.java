@@ -25,4 +25,9 @@ public final class BetweenFilterCapability implements IFilterCapability<BetweenF
     public boolean equals(Object obj) {
         return obj instanceof BetweenFilterCapability;
     }
+
+    @Override
+    public int hashCode() {
+        return BetweenFilterCapability.class.hashCode();
+    }
 }

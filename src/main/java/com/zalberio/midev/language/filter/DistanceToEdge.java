@@ -78,5 +78,10 @@ public final class DistanceToEdge {
         public boolean equals(Object obj) {
             return obj instanceof DistanceToEdgeFilterCapability;
         }
+
+        @Override
+        public int hashCode() {
+            return DistanceToEdgeFilterCapability.class.hashCode();
+        }
     }
 }

@@ -27,4 +27,9 @@ class EnvelopeFilterCapability
     public boolean equals(final Object obj) {
         return obj instanceof EnvelopeFilterCapability;
     }
+
+    @Override
+    public int hashCode() {
+        return EnvelopeFilterCapability.class.hashCode();
+    }
 }

@@ -59,7 +59,7 @@ public final class FilterLanguage implements ILanguage
         final SelectList expandedList = new SelectList();
 
         for (QueryAttribute attribute : selectList) {
-            if (attribute.getAttributeName().equalsIgnoreCase(wildcardAttribute)) {
+            if (attribute.getAttributeName().endsWith(wildcardAttribute)) {
                 for (IAttributeDefinition attributeDefinition : attributes) {
                     expandedList.add(attributeDefinition.getName());
                 }

@@ -9,6 +9,9 @@ import com.zalberio.midev.util.PublicAPI;
 
 import org.apache.commons.lang3.StringUtils;
 
+import java.util.Arrays;
+import java.util.Objects;
+
 @PublicAPI
 public final class FilterSearch implements ISearch
 {
@@ -79,7 +82,7 @@ public final class FilterSearch implements ISearch
             ArgumentValidator.assertNotNullReference("filterCapabilities", filterCapabilities);
         }
 
-        if (orderBy != null && !filterCapabilities.isSupported(OrderByFilterCapability.ASCENDING))
+        if (orderBy != null && !filterCapabilities.isSupported(OrderByFilterCapability.valueOf(search.getOrderByDirection())))
         {
             return false;
         }
@@ -131,7 +134,8 @@ public final class FilterSearch implements ISearch
             return false;
         }
 
-        return m_filter == search.m_filter;
+        return Objects.equals(m_filter, search.m_filter) && Objects.equals(m_limit, search.m_limit) &&
+               Objects.equals(m_offset, search.m_offset);
    }
 
     @Override
@@ -144,8 +148,11 @@ public final class FilterSearch implements ISearch
         }
 
         if (m_orderByAttributeName != null) {
-            result = 37 * result + m_orderByAttributeName.toLowerCase().hashCode();
+            result = 37 * result + Arrays.hashCode(m_orderByAttributeName.codePoints()
+                    .map(c -> Character.toLowerCase(Character.toUpperCase(c))).toArray());
         }
+
+        result = 37 * result + Objects.hash(m_limit, m_offset);
 
         return result;
     }

@@ -27,4 +27,10 @@ public final class InListFilterCapability implements IFilterCapability<InListFil
     {
         return obj instanceof InListFilterCapability;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return InListFilterCapability.class.hashCode();
+    }
 }

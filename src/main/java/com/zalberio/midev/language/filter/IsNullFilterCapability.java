@@ -27,4 +27,10 @@ public final class IsNullFilterCapability implements IFilterCapability<IsNullFil
     {
         return obj instanceof IsNullFilterCapability;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return IsNullFilterCapability.class.hashCode();
+    }
 }

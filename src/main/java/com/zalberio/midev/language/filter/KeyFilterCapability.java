@@ -27,4 +27,10 @@ public final class KeyFilterCapability implements IFilterCapability<KeyFilterCap
     {
         return obj instanceof KeyFilterCapability;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return KeyFilterCapability.class.hashCode();
+    }
 }

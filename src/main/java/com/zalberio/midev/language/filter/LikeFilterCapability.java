@@ -27,4 +27,10 @@ public final class LikeFilterCapability implements IFilterCapability<LikeFilterC
     {
         return obj instanceof LikeFilterCapability;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return LikeFilterCapability.class.hashCode();
+    }
 }

@@ -15,7 +15,6 @@ public final class LogicalFilter implements IFilter
 {
     private final LogicalOperator m_logicalOperator;
     private final List<IFilter> m_filters = new ArrayList<IFilter>();
-    private Boolean m_isSpatial = null;
 
     public LogicalFilter(LogicalOperator logicalOperator, List<? extends IFilter> filters)
     {
@@ -95,19 +94,13 @@ public final class LogicalFilter implements IFilter
     @Override
     public boolean isSpatial()
     {
-        if(m_isSpatial == null)
+        for(IFilter filter : m_filters)
         {
-            m_isSpatial = Boolean.FALSE;
-
-            for(IFilter filter : m_filters)
+            if(filter.isSpatial())
             {
-                if(filter.isSpatial())
-                {
-                    m_isSpatial = Boolean.TRUE;
-                    break;
-                }
+                return true;
             }
         }
-        return m_isSpatial;
+        return false;
     }
 }

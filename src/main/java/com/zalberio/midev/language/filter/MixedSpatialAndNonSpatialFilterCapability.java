@@ -27,4 +27,10 @@ public final class MixedSpatialAndNonSpatialFilterCapability implements IFilterC
     {
         return obj instanceof MixedSpatialAndNonSpatialFilterCapability;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return MixedSpatialAndNonSpatialFilterCapability.class.hashCode();
+    }
 }

@@ -27,4 +27,10 @@ public final class NearestFilterCapability implements IFilterCapability<NearestF
     {
         return obj instanceof NearestFilterCapability;
     }
+
+    @Override
+    public int hashCode()
+    {
+        return NearestFilterCapability.class.hashCode();
+    }
 }

@@ -3,6 +3,8 @@ package com.zalberio.midev.language.filter;
 import com.zalberio.midev.util.ArgumentValidator;
 import com.zalberio.midev.util.PublicAPI;
 
+import java.util.Arrays;
+
 /**
  * An attribute of a select list, with an optional alias. Names and aliases compare ignoring case.
  */
@@ -45,7 +47,7 @@ public class QueryAttribute
     @Override
     public int hashCode()
     {
-        return m_attributeName.toLowerCase().hashCode();
+        return Arrays.hashCode(m_attributeName.codePoints().map(c -> Character.toLowerCase(Character.toUpperCase(c))).toArray());
     }
 
     @Override

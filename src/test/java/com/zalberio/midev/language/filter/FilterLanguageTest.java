@@ -159,6 +159,21 @@ class FilterLanguageTest
                 .build();
         assertTrue(FilterSearch.isSupported(new FilterSearch(new String[] {"NAME"}, filter, "NAME", null, 10, 20), paging));
         assertTrue(FilterSearch.isSupported(FilterSearch.searchALL(), null), "a plain search needs no capabilities");
+
+        // the order by direction asked for is the one checked
+        FilterSearch descending = new FilterSearch(new String[] {"NAME"}, null, "NAME", OrderByDirection.DESCENDING, null, null);
+        assertFalse(FilterSearch.isSupported(descending, paging));
+        assertTrue(FilterSearch.isSupported(descending, basic().setOrderByFilterCapability(OrderByFilterCapability.DESCENDING).build()));
+    }
+
+    @Test
+    void searchesOfDifferentPagesAreNotEqual()
+    {
+        FilterSearch first = new FilterSearch(new String[] {"NAME"}, null, "NAME", null, 10, 0);
+        assertEquals(first, new FilterSearch(new String[] {"NAME"}, null, "NAME", null, 10, 0));
+        assertEquals(first.hashCode(), new FilterSearch(new String[] {"NAME"}, null, "NAME", null, 10, 0).hashCode());
+        assertNotEquals(first, new FilterSearch(new String[] {"NAME"}, null, "NAME", null, 10, 10));
+        assertNotEquals(first, new FilterSearch(new String[] {"NAME"}, null, "NAME", null, 20, 0));
     }
 
     @Test
