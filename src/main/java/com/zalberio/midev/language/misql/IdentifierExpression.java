@@ -5,6 +5,7 @@ import com.zalberio.midev.feature.AttributeType;
 import com.zalberio.midev.feature.impl.AllType;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 public class IdentifierExpression
    extends AbstractExpression
@@ -89,7 +90,7 @@ public class IdentifierExpression
    @Override
    public int hashCode()
    {
-      return m_identifier.hashCode();
+      return m_identifier.toLowerCase(Locale.ROOT).hashCode();
    }
 
    @Override

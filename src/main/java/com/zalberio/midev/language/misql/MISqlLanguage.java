@@ -105,7 +105,6 @@ public class MISqlLanguage
          if (listQualifier == ListQualifier.ALL)
             satisfied = partialMatch;
       }
-      catch(Exception e){}
       finally {
          it.dispose();
       }

@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -95,6 +96,12 @@ class MISqlLanguageTest
         final ListExpression mixed = list(ExpressionFactory.createListExpression(), 1);
         mixed.getChildren().add(MapInfoSqlLiteralFactory.createLiteralValueExpression("x"));
         assertThrows(InvalidArgumentTypeException.class, mixed::verifySemantics);
+    }
+
+    @Test
+    void identifiersDifferingInCaseAreOneKey()
+    {
+        assertEquals(1, new HashSet<>(List.of(new IdentifierExpression("Sum"), new IdentifierExpression("SUM"))).size());
     }
 
     @Test

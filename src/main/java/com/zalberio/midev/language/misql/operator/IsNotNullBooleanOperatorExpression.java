@@ -10,7 +10,7 @@ final class IsNotNullBooleanOperatorExpression extends AbstractIsNotNullOperator
 
 	private static final FunctionSignature SIGNATURE = new AbstractIsNotNullComparisonOperatorSignature(AttributeType.BOOLEAN) {
 		public AbstractOperatorExpression createOperatorExpression() {
-			return new IsNotNullNumberOperatorExpression();
+			return new IsNotNullBooleanOperatorExpression();
 		}
 	};
 

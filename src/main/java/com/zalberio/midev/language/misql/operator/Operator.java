@@ -388,7 +388,7 @@ public class Operator extends AbstractFunction
 	public static final Operator EXPONENT =
         new Operator(
             "^",
-            6,
+            8,
             new FunctionSignature[]{
                 ExponentDoubleOperatorExpression.getMapInfoSQLOperatorSignature(),
                 }
@@ -567,7 +567,7 @@ public class Operator extends AbstractFunction
         );
 
     
-    // Higher values bind more tightly (Or = 1 up to unary operators = 7).
+    // Higher values bind more tightly (Or = 1 up to unary operators = 7, then exponent = 8).
     private int m_precedence;
 
     private Operator(String name, int precedence)

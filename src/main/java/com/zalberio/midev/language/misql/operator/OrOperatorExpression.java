@@ -52,7 +52,6 @@ final class OrOperatorExpression extends AbstractOperatorExpression
         if (result.isNull())
         {
             result.setBoolean(false);
-            return;
         }
 
         boolean lhsValue = result.getBoolean();

@@ -108,6 +108,7 @@ class GeometryFunctionsTest
                 point(0, 0, LONG_LAT), point(1, 0, LONG_LAT), "km", nul(AttributeType.STRING)).getDouble(), 0.05);
         assertTrue(call(AreaFunctionExpression.class, box(0, 0, 1, 1), nul(AttributeType.STRING), "Cartesian").isNull());
         assertTrue(call(MIPolygonFunctionExpression.class, "0,0,1,0,1,1", nul(AttributeType.STRING)).isNull());
+        assertTrue(call(MIPointFunctionExpression.class, 1.0, 2.0, nul(AttributeType.STRING)).isNull());
         assertTrue(call(UnionFunctionExpression.class, box(0, 0, 1, 1), nul(AttributeType.FEATURE_GEOMETRY)).isNull());
     }
 

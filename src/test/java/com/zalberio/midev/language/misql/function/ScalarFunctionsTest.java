@@ -72,6 +72,8 @@ class ScalarFunctionsTest
         assertEquals(1200, d(RoundFunctionExpression.class, 1234.5, 100.0));
         // Mod of whole numbers keeps the sign of the dividend
         assertEquals(-1, d(ModFunctionExpression.class, -7, 3));
+        // Mod by zero, or by a divisor that floors to zero, is NaN as a double division by zero is
+        assertTrue(Double.isNaN(d(ModFunctionExpression.class, 7, 0)) && Double.isNaN(d(ModFunctionExpression.class, 7.0, 0.5)));
     }
 
     @Test

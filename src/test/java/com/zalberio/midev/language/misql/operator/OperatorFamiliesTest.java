@@ -152,6 +152,7 @@ class OperatorFamiliesTest
         assertFalse(test("And", false, true));
         assertTrue(test("Or", false, true));
         assertFalse(test("Or", false, false));
+        assertTrue(test("Or", new OperatorTests.Value(AttributeType.BOOLEAN, null, null), true));
         assertTrue(test("Not", false));
         assertFalse(test("Not", true));
     }

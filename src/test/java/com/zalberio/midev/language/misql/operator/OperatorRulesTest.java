@@ -44,6 +44,7 @@ class OperatorRulesTest
         assertInstanceOf(SubtractIntOperatorExpression.class, resolve("-", 2, 1));
         assertInstanceOf(IsNullNumberOperatorExpression.class,
             resolve("Is Null", new OperatorTests.Value(AttributeType.SHORT_INTEGER, null, null)));
+        assertInstanceOf(IsNotNullBooleanOperatorExpression.class, resolve("Is Not Null", true));
     }
 
     /** Each comparison token and argument type picks the class named after them. */
@@ -112,7 +113,7 @@ class OperatorRulesTest
         assertTrue(eval("=", nullInt, list(ListQualifier.ANY, 1)).isNull());
         assertTrue(eval("Like", nullString, "%").isNull());
         assertEquals("a", eval("&", nullString, "a").getString());
-        final Object[][] falseWhenNull = {{"And", nullBoolean, true}, {"Or", nullBoolean, true}, {"Not", nullBoolean},
+        final Object[][] falseWhenNull = {{"And", nullBoolean, true}, {"Or", nullBoolean, false}, {"Not", nullBoolean},
             {"Between", nullInt, 1, 2}, {"Between", 1, nullInt, 2}, {"In", nullInt, list(null, 1)},
             {"Contains", box(0, 0, 1, 1), new OperatorTests.Value(AttributeType.FEATURE_GEOMETRY, null, null)}};
         for (Object[] call : falseWhenNull) {

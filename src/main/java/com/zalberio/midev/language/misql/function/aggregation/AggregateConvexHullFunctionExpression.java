@@ -73,6 +73,7 @@ public final class AggregateConvexHullFunctionExpression extends AbstractFunctio
         if(m_accumulator == null) {
         	m_accumulator = new ConvexHullAccumulator();
         }
+        m_accumulator.initialize();
     }
 
     public void destroyAccumulators() {

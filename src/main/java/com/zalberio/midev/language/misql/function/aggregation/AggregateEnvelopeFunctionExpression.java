@@ -99,6 +99,7 @@ public final class AggregateEnvelopeFunctionExpression extends AbstractFunctionE
         if (m_accumulator == null) {
             m_accumulator = new EnvelopeAccumulator();
         }
+        m_accumulator.initialize();
     }
 
     /* (non-Javadoc)

@@ -97,6 +97,7 @@ public final class AggregateIntersectionFunctionExpression extends AbstractFunct
         if (m_accumulator == null) {
             m_accumulator = new IntersectionAccumulator();
         }
+        m_accumulator.initialize();
     }
 
     /* (non-Javadoc)

@@ -101,7 +101,7 @@ public final class MajorityFunctionExpression extends AbstractFunctionExpression
                     m_accumulator = new MajorityAccumulator();
                     break;
                 default:
-                    break;
+                    throw new UnsupportedOperationException("Majority function for AttributeType: " + getSignature().getReturnType());
             }
         }
         m_accumulator.initialize();

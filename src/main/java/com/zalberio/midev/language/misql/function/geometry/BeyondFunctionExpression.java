@@ -4,6 +4,7 @@ import com.zalberio.midev.feature.AttributeType;
 import com.zalberio.midev.feature.impl.AllType;
 import com.zalberio.midev.geometry.IGeometry;
 import com.zalberio.midev.geometry.operations.GeometryOperations;
+import com.zalberio.midev.geometry.operations.intersects.IntersectsOp;
 import com.zalberio.midev.language.misql.AbstractFunctionExpression;
 import com.zalberio.midev.language.misql.ArgumentSignature;
 import com.zalberio.midev.language.misql.FunctionSignature;
@@ -94,6 +95,6 @@ public final class BeyondFunctionExpression extends AbstractFunctionExpression {
         final double distance = result.getDouble();
         final Offset len = new Offset(distance, linearUnit);
         containerGeometry = GeometryOperations.buffer(containerGeometry, len);
-        result.setBoolean(!GeometryOperations.within(testGeometry, containerGeometry));
+        result.setBoolean(!IntersectsOp.intersects(testGeometry, containerGeometry));
     }
 }

@@ -4,6 +4,7 @@ import com.zalberio.midev.feature.AttributeType;
 import com.zalberio.midev.feature.impl.AllType;
 import com.zalberio.midev.geometry.IFeatureGeometry;
 import com.zalberio.midev.geometry.operations.GeometryOperations;
+import com.zalberio.midev.geometry.operations.intersects.IntersectsOp;
 import com.zalberio.midev.language.misql.AbstractFunctionExpression;
 import com.zalberio.midev.language.misql.ArgumentSignature;
 import com.zalberio.midev.language.misql.FunctionSignature;
@@ -84,6 +85,6 @@ public final class DWithinFunctionExpression extends AbstractFunctionExpression
         
         containerGeometry = GeometryOperations.buffer(containerGeometry, len);
                 
-        result.setBoolean(GeometryOperations.within(testGeometry, containerGeometry));
+        result.setBoolean(IntersectsOp.intersects(testGeometry, containerGeometry));
     }
 }

@@ -57,7 +57,7 @@ final class GeometryFunctionUtilities {
                     inBrace = false;
                     break;
                 default:
-                    if(dataValuesStart < 0) {
+                    if(dataValuesStart < 0 && !Character.isWhitespace(c)) {
                         dataValuesStart = i;
                     }
             }

@@ -69,6 +69,9 @@ public final class MIBoxFunctionExpression extends AbstractFunctionExpression
 		double y1 = result.getDouble();
 
 		CoordSys csys = getValueCSys(result);
+		if (csys == null) {
+			return;
+		}
 		
 		GeometryFactory geometryFactory = new GeometryFactory(new SpatialInfo(csys));
 		result.setFeatureGeometry(geometryFactory.newRectangle(new DirectPosition(x0, y0), new DirectPosition(x1, y1)));

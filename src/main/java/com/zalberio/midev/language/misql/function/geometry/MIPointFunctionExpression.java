@@ -54,6 +54,9 @@ public final class MIPointFunctionExpression extends AbstractFunctionExpression
 		double y = result.getDouble();
 
 		CoordSys csys = getValueCSys(result);
+		if (csys == null) {
+			return;
+		}
 		
 		GeometryFactory geometryFactory = new GeometryFactory(new SpatialInfo(csys));
 		result.setFeatureGeometry(geometryFactory.newPoint(x, y));

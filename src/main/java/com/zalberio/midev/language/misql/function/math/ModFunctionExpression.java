@@ -76,6 +76,6 @@ public final class ModFunctionExpression extends AbstractFunctionExpression
 			vLngValue = (long)Math.min(Long.MAX_VALUE, vDblValue);
 		}
 		
-		result.setDouble(dLngValue % vLngValue);
+		result.setDouble(vLngValue == 0 ? Double.NaN : dLngValue % vLngValue);
 	}
 }

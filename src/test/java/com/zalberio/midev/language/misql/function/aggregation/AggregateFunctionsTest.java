@@ -286,4 +286,24 @@ class AggregateFunctionsTest
         assertTrue(contains(buffer, 1.2, 0.5) && contains(buffer, 1.2, 2.5));
         assertFalse(contains(buffer, 1.6, 0.5));
     }
+
+    @Test
+    void geometryAggregatesStartAgainForEachGroup()
+    {
+        for (String name : new String[] {"MI_AggregateIntersection", "MI_AggregateEnvelope", "MI_AggregateConvexHull"}) {
+            final Column column = new Column(AttributeType.FEATURE_GEOMETRY, true);
+            final FeatureAttributeExpression geometry = new FeatureAttributeExpression(column, 0);
+            final IExpression function = resolve(name, List.of(geometry));
+            final AllType result = new AllType();
+            for (IFeatureGeometry group : new IFeatureGeometry[] {box(0, 0, 1, 1), box(5, 5, 6, 6)}) {
+                final Feature feature = new Feature(new FeatureMetadata(new IAttributeDefinition[] {column}));
+                feature.getAttribute(0).setValue(value(group), false);
+                geometry.bind(feature);
+                ((IAggregatingExpression) function).initializeAccumulators();
+                ((IAggregatingExpression) function).accumulate(new AllType());
+                function.evaluate(result);
+            }
+            assertEquals("Envelope(5.0, 5.0, 6.0, 6.0)", result.getFeatureGeometry().getEnvelope().toString(), name);
+        }
+    }
 }
