@@ -26,7 +26,7 @@ public final class NamingUtility {
      */
     public void add(final String name) {
 
-        m_namesInUse.add(name);
+        m_namesInUse.add(name.toUpperCase());
     }
 
     /**
@@ -204,6 +204,6 @@ public final class NamingUtility {
     }
 
     public boolean contains(final String name) {
-        return m_namesInUse.contains(name);
+        return m_namesInUse.contains(name.toUpperCase());
     }
 }

@@ -1,7 +1,9 @@
 package com.zalberio.midev.language;
 
+import com.zalberio.midev.feature.AttributeType;
 import org.junit.jupiter.api.Test;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -26,5 +28,13 @@ class PatternUtilitiesTest
         assertFalse("100 off".matches(regex));
         // an escape before an ordinary character, or at the end, stands for itself
         assertTrue("a!b!".matches(PatternUtilities.LikeToRegex("a!b!", '!')));
+    }
+
+    @Test
+    void addedNamesIgnoreCase()
+    {
+        final NamingUtility names = new NamingUtility();
+        names.add("pop");
+        assertEquals("Pop_1", names.MakeFieldnameOKToUse("Pop", AttributeType.INTEGER));
     }
 }

@@ -4,9 +4,6 @@ import com.zalberio.midev.feature.AttributeType;
 import com.zalberio.midev.feature.impl.AllType;
 import com.zalberio.midev.language.misql.IExpression;
 
-import java.text.NumberFormat;
-import java.util.Locale;
-
 /**
  * Stores a raw float as a parsed expression.
  *
@@ -63,7 +60,6 @@ final class FloatLiteralExpression extends AbstractLiteralExpression
 
   public String toString()
   {
-    final NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
-    return nf.format(m_value);
+    return String.valueOf(m_value);
   }
 }

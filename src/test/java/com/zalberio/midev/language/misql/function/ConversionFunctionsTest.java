@@ -102,12 +102,16 @@ class ConversionFunctionsTest
         assertEquals("+0.05", numberToString(0.049, "S0.99"));
         assertEquals("  0", numberToString(0, "999"));
         assertThrows(IllegalStateException.class, () -> numberToString(123, "99"));
+        // a group separator between digit positions, an exponent mantissa rounding up to ten
+        assertEquals(1234, stringToNumber("1,234", "99999"));
+        assertEquals("1.00E+01", numberToString(9.999, "9.99E+99"));
         // day and month names, case-insensitive tokens, the twelve-hour clock
         final MIDateTime dateTime = new MIDateTime(DAY, TIME);
         assertEquals("Fri 15.03.2024 01:45 PM", call(DateTimeToStringFunctionExpression.class,
                 dateTime, "ddd DD.MM.YYYY hh:mm tt").getString());
         assertEquals("13:45 o'clock", call(DateTimeToStringFunctionExpression.class,
                 dateTime, "H:mm o'clock").getString());
+        assertEquals("01:45 PM", call(DateTimeToStringFunctionExpression.class, dateTime, "hh:mm TT").getString());
         assertThrows(IllegalArgumentException.class,
                 () -> call(StringToDateFunctionExpression.class, "2024-13-45", "yyyy-MM-dd"));
         assertThrows(IllegalArgumentException.class,

@@ -41,6 +41,7 @@ class MapInfoSqlLiteralFactoryTest
     {
         assertEquals(2.5, evaluate(createLiteralValueExpression(2.5), AttributeType.DOUBLE).getDouble());
         assertEquals(2.5f, evaluate(createLiteralValueExpression(2.5f), AttributeType.FLOAT).getFloat());
+        assertEquals("1234.5677", createLiteralValueExpression(1234.5678f).toString());
         assertEquals(7, evaluate(createLiteralValueExpression(7), AttributeType.INTEGER).getInt());
         assertEquals(7, evaluate(createLiteralValueExpression((short) 7), AttributeType.SHORT_INTEGER).getShort());
         assertEquals(1L << 40, evaluate(createLiteralValueExpression(1L << 40), AttributeType.LONG_INTEGER).getLong());

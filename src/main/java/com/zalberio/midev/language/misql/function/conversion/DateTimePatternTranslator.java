@@ -42,7 +42,7 @@ public class DateTimePatternTranslator
    public DateFormat translate(String miSqlPattern, Locale locale)
    {
       List<String> tokens = tokenize(miSqlPattern);
-      boolean twelveHourClock = tokens.contains("t") || tokens.contains("tt");
+      boolean twelveHourClock = tokens.contains("t") || tokens.contains("tt") || tokens.contains("T") || tokens.contains("TT");
 
       StringBuilder javaPattern = new StringBuilder();
       StringBuilder literal = new StringBuilder();

@@ -104,8 +104,14 @@ public final class NumberToStringFunctionExpression extends AbstractFunctionExpr
          exponent = (int) Math.floor(Math.log10(value)) - Math.max(countDigits(integerFmt) - 1, 0);
          value = value / Math.pow(10, exponent);
       }
-      String[] parts = BigDecimal.valueOf(value).setScale(countDigits(fractionFmt), RoundingMode.HALF_UP)
-            .toPlainString().split("\\.");
+      BigDecimal rounded = BigDecimal.valueOf(value).setScale(countDigits(fractionFmt), RoundingMode.HALF_UP);
+      if (e >= 0 && rounded.compareTo(BigDecimal.TEN.pow(Math.max(countDigits(integerFmt), 1))) >= 0)
+      {
+         // the rounding carried into one more integer digit
+         exponent++;
+         rounded = rounded.movePointLeft(1).setScale(countDigits(fractionFmt), RoundingMode.HALF_UP);
+      }
+      String[] parts = rounded.toPlainString().split("\\.");
       String integerDigits = parts[0].equals("0") && parts.length > 1 ? "" : parts[0];
 
       // write the integer part from right to left

@@ -96,7 +96,7 @@ public final class StringToNumberFunctionExpression extends AbstractFunctionExpr
       
       boolean bVariableGroup = true;
       
-      if (str.length() > fmt.length())
+      if (str.isEmpty() || str.length() > fmt.length())
       {
          throwException("Format Error: Format and value don't match.");
       }
@@ -202,6 +202,7 @@ public final class StringToNumberFunctionExpression extends AbstractFunctionExpr
                      {
                         throwException("Format Error:");
                      }
+                     j++;
                   }
                   else if (str.charAt(j) == D)
                   {
