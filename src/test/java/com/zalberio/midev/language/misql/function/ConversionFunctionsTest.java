@@ -77,6 +77,7 @@ class ConversionFunctionsTest
                 "2024-03-15 13:45:30.500", "yyyy-MM-dd HH:mm:ss.fff").getDateTime());
         assertEquals(time(13, 45, 30, 0), call(StringToTimeFunctionExpression.class, "01:45:30 PM", "hh:mm:ss tt").getTime());
         assertEquals("13:45", call(TimeToStringFunctionExpression.class, TIME, "HH:mm").getString());
+        assertEquals("01:45 PM", call(TimeToStringFunctionExpression.class, TIME, "hh:mm TT").getString());
     }
 
     @Test

@@ -15,7 +15,7 @@ public class TimePatternTranslator extends DateTimePatternTranslator
       StringBuilder javaPattern = new StringBuilder();
       StringBuilder literal = null;
       
-      boolean twelveHourClock = tokens.contains("t") || tokens.contains("tt");
+      boolean twelveHourClock = tokens.contains("t") || tokens.contains("tt") || tokens.contains("T") || tokens.contains("TT");
       
       for (String token : tokens) {
          if (isLiteral(token)) {
