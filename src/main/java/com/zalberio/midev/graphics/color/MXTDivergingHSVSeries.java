@@ -93,7 +93,7 @@ public final class MXTDivergingHSVSeries
 
       // If we're inflected, compute the colors twice
       if (isInflected()) {
-         computeColors(colors, m_startColorHSV, m_inflectionColorHSB, m_inflectionIndex - 1, 1, m_inflectionIndex);
+         computeColors(colors, m_startColorHSV, m_inflectionColorHSB, m_inflectionIndex - 1, 1, Math.min(m_inflectionIndex, m_size - 1));
          computeColors(colors, m_inflectionColorHSB, m_endColorHSV, m_size - m_inflectionIndex, m_inflectionIndex, m_size - 1);
       } else {
          computeColors(colors, m_startColorHSV, m_endColorHSV, m_size - 1, 1, m_size - 1);

@@ -97,7 +97,7 @@ public final class MXTDivergingRGBSeries
 
       // If we're inflected, compute the colors twice
       if (isInflected()) {
-         computeColors(colors, m_startColor, m_inflectionColor, m_inflectionIndex - 1, 1, m_inflectionIndex);
+         computeColors(colors, m_startColor, m_inflectionColor, m_inflectionIndex - 1, 1, Math.min(m_inflectionIndex, m_size - 1));
          computeColors(colors, m_inflectionColor, m_endColor, m_size - m_inflectionIndex, m_inflectionIndex, m_size - 1);
       } else {
          computeColors(colors, m_startColor, m_endColor, m_size - 1, 1, m_size - 1);
@@ -118,17 +118,20 @@ public final class MXTDivergingRGBSeries
             startColor.getBlue(),
             startColor.getAlpha()
       };
-      int[] inflectionInc = new int[] {
-            (endColor.getRed() - startRGBA[RED]) / size,
-            (endColor.getGreen() - startRGBA[GREEN]) / size,
-            (endColor.getBlue() - startRGBA[BLUE]) / size
+      int[] inflectionDiff = new int[] {
+            endColor.getRed() - startRGBA[RED],
+            endColor.getGreen() - startRGBA[GREEN],
+            endColor.getBlue() - startRGBA[BLUE]
       };
-      // Compute the colors
+      // Compute the colors, the n-th one n / size of the way from the start to the end color
       for (int i = startIndex; i < endIndex; i++) {
-         startRGBA[RED] += inflectionInc[RED];
-         startRGBA[GREEN] += inflectionInc[GREEN];
-         startRGBA[BLUE] += inflectionInc[BLUE];
-         colors.add(calculateColorAt(startRGBA));
+         int step = i - startIndex + 1;
+         colors.add(calculateColorAt(new int[] {
+               startRGBA[RED] + inflectionDiff[RED] * step / size,
+               startRGBA[GREEN] + inflectionDiff[GREEN] * step / size,
+               startRGBA[BLUE] + inflectionDiff[BLUE] * step / size,
+               startRGBA[ALPHA]
+         }));
       }
    }
 
