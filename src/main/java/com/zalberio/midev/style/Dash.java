@@ -70,7 +70,7 @@ public class Dash implements Serializable
         StringTokenizer st;
         if (dasharray.indexOf(' ') != -1)
         {
-            st = new StringTokenizer(dasharray, " ");
+            st = new StringTokenizer(dasharray, " ,");
         }
         else if (dasharray.indexOf(',') != -1)
         {

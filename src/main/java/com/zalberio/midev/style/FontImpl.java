@@ -257,7 +257,9 @@ public final class FontImpl implements IFont
             else if (m_paint != null ? !m_paint.equals(font.m_paint) : font.m_paint != null)
             {    result = false;
             }
-            else if (m_opacity != null ? !m_opacity.equals(font.m_opacity) : font.m_opacity != null)
+            else if (m_opacity != null ?
+                (font.m_opacity == null || m_opacity.floatValue() != font.m_opacity.floatValue()) :
+                font.m_opacity != null)
             {    result = false;
             }
             else if (m_textCase != font.m_textCase)
@@ -272,7 +274,8 @@ public final class FontImpl implements IFont
             else if (m_effectPaint != null ? !m_effectPaint.equals(font.m_effectPaint) : font.m_effectPaint != null)
             {    result = false;
             }
-            else if (m_effectOpacity != null ? !m_effectOpacity.equals(font.m_effectOpacity) :
+            else if (m_effectOpacity != null ?
+                (font.m_effectOpacity == null || m_effectOpacity.floatValue() != font.m_effectOpacity.floatValue()) :
                 font.m_effectOpacity != null)
             {    result = false;
             }
@@ -295,10 +298,10 @@ public final class FontImpl implements IFont
         result = 29 * result + (m_shadow != null ? m_shadow.hashCode() : 0);
         result = 29 * result + (m_expanded != null ? m_expanded.hashCode() : 0);
         result = 29 * result + (m_size != null ? m_size.hashCode() : 0);
-        result = 29 * result + (m_opacity != null ? m_opacity.hashCode() : 0);
+        result = 29 * result + (m_opacity != null ? Float.floatToIntBits(m_opacity.floatValue()) : 0);
         result = 29 * result + (m_textEffect != null ? m_textEffect.hashCode() : 0);
         result = 29 * result + (m_effectPaint != null ? m_effectPaint.hashCode() : 0);
-        result = 29 * result + (m_effectOpacity != null ? m_effectOpacity.hashCode() : 0);
+        result = 29 * result + (m_effectOpacity != null ? Float.floatToIntBits(m_effectOpacity.floatValue()) : 0);
         return result;
     }
 

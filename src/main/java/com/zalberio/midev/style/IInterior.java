@@ -8,7 +8,7 @@ import java.io.Serializable;
  */
 public interface IInterior extends Serializable
 {
-    /** The interior that is not filled: no rendition, brush pattern 1; its copy is itself. */
+    /** The interior that is not filled: no rendition, brush pattern 1; it cannot be changed and its copy is itself. */
     IInterior NONE = createNone();
 
     int size();

@@ -9,7 +9,7 @@ import java.awt.Color;
  */
 public interface ILineStyle extends IStyle, Iterable<ILineRendition>
 {
-    /** The line style that draws nothing: it holds ILineRendition.NONE and its copy is itself. */
+    /** The line style that draws nothing: it holds ILineRendition.NONE, cannot be changed and its copy is itself. */
     ILineStyle NONE = createNone();
 
     /** How the renditions are drawn. */

@@ -55,6 +55,7 @@ public final class Interior implements IInterior
 
     public boolean add(final IFillRendition fill)
     {
+        if (this == NONE) throw new UnsupportedOperationException("IInterior.NONE cannot be changed");
         return m_fills.add(fill);
     }
 
@@ -65,6 +66,7 @@ public final class Interior implements IInterior
 
     public void setPattern(final int pattern)
     {
+        if (this == NONE) throw new UnsupportedOperationException("IInterior.NONE cannot be changed");
         m_pattern = pattern;
     }
 
@@ -75,6 +77,7 @@ public final class Interior implements IInterior
 
     public void setForeground(final Color foreground)
     {
+        if (this == NONE) throw new UnsupportedOperationException("IInterior.NONE cannot be changed");
         m_foreground = foreground;
     }
 
@@ -85,6 +88,7 @@ public final class Interior implements IInterior
 
     public void setBackground(final Color background)
     {
+        if (this == NONE) throw new UnsupportedOperationException("IInterior.NONE cannot be changed");
         m_background = background;
     }
 
@@ -95,6 +99,7 @@ public final class Interior implements IInterior
 
     public void setBackgroundTransparent(final boolean transparent)
     {
+        if (this == NONE) throw new UnsupportedOperationException("IInterior.NONE cannot be changed");
         m_backgroundTransparent = transparent;
     }
 

@@ -54,6 +54,7 @@ public final class LineStyle implements ILineStyle
 
     public boolean add(final ILineRendition rendition)
     {
+        if (this == NONE) throw new UnsupportedOperationException("ILineStyle.NONE cannot be changed");
         return m_renditions.add(rendition);
     }
 
@@ -69,6 +70,7 @@ public final class LineStyle implements ILineStyle
 
     public void setPattern(final Integer pattern)
     {
+        if (this == NONE) throw new UnsupportedOperationException("ILineStyle.NONE cannot be changed");
         m_pattern = pattern;
     }
 
@@ -80,6 +82,7 @@ public final class LineStyle implements ILineStyle
 
     public void setWidth(final PaperLength width)
     {
+        if (this == NONE) throw new UnsupportedOperationException("ILineStyle.NONE cannot be changed");
         m_width = width;
     }
 
@@ -92,11 +95,13 @@ public final class LineStyle implements ILineStyle
 
     public void setColor(final Color color)
     {
+        if (this == NONE) throw new UnsupportedOperationException("ILineStyle.NONE cannot be changed");
         m_color = color;
     }
 
     public void setDrawMode(final DrawMode drawMode)
     {
+        if (this == NONE) throw new UnsupportedOperationException("ILineStyle.NONE cannot be changed");
         m_drawMode = drawMode;
     }
 

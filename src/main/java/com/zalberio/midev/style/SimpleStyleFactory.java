@@ -3365,7 +3365,7 @@ import java.util.regex.Pattern;
       }
       else
       {
-         return URI.create(URI_PREFIX + "pat" + TWO_DIGITS.format(brushPattern - 10) + ".bmp");
+         return URI.create(URI_PREFIX + "pat" + TWO_DIGITS.get().format(brushPattern - 10) + ".bmp");
       }
    }
 
@@ -3703,11 +3703,13 @@ import java.util.regex.Pattern;
 
    private static final String URI_PREFIX = "mires:images/brushes/";
    private static final String VALID_URI_STRING = "mires:images/brushes/(mi)?pat\\d*.bmp";
-   private static final NumberFormat TWO_DIGITS = NumberFormat.getIntegerInstance();
-   static
+   // NumberFormat is not thread-safe: one per thread
+   private static final ThreadLocal<NumberFormat> TWO_DIGITS = ThreadLocal.withInitial(() ->
    {
-      TWO_DIGITS.setMinimumIntegerDigits(2);
-   }
+      NumberFormat format = NumberFormat.getIntegerInstance();
+      format.setMinimumIntegerDigits(2);
+      return format;
+   });
 
 
    public static ISymbol createSymbol(IMapBasicSymbolProperties properties)

@@ -35,6 +35,8 @@ class StyleFactoriesTest
         assertEquals(TWO_PIXELS, pen.get(0).getWidth());
         // the pattern is found again from the dash of the first rendition
         assertEquals(5, SimpleStyleFactory.lineStyleToPen(pen).getPattern());
+        // an SVG dash array may separate its values with a comma and a space
+        assertArrayEquals(new float[] {5f, 3f}, Dash.parse("5, 3", 0).getDashes());
     }
 
     @Test
@@ -152,5 +154,10 @@ class StyleFactoriesTest
         // a line style with no pen is written as pen pattern 1
         assertEquals("Pen(1, 1, 0)", MapBasicStyleConvertor.getString(ILineStyle.NONE));
         assertEquals("Pen(2, 1, 16711680)", MapBasicStyleConvertor.getString(noPen));
+
+        // the shared empty border and unfilled interior cannot be changed through the empty area style
+        assertThrows(UnsupportedOperationException.class, () -> IAreaStyle.NONE.getBorder().setColor(Color.RED));
+        assertThrows(UnsupportedOperationException.class, () -> IAreaStyle.NONE.getInterior().setPattern(2));
+        assertEquals("Pen(1, 1, 0) Brush(1, 16777215)", MapBasicStyleConvertor.getString(IAreaStyle.NONE));
     }
 }

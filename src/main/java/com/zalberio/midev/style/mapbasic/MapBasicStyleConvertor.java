@@ -180,6 +180,9 @@ public final class MapBasicStyleConvertor{
         if(style instanceof ICompositeStyle){
             return getString((ICompositeStyle)style);
             }
+        if(style instanceof ITextStyle){
+            return getString((ITextStyle)style);
+            }
         throw new IllegalArgumentException("Unhandled style type, need to expand the code: " + style.getClass().getSimpleName()); //$NON-NLS-1$
     }
 
@@ -609,6 +612,8 @@ public final class MapBasicStyleConvertor{
                     return buildPointStyle(st.nextToken(), st.nextToken(), st.nextToken(), quotedString, st.nextToken(), st.nextToken());
                 }
             } else if ((MAPBASIC_FONT).equalsIgnoreCase(token)) {
+                if (quotedString == null)
+                    count--; // the unquoted font name is a token of its own
 
                 if (count == 4) {
                     if (quotedString == null) {
@@ -1027,7 +1032,7 @@ public final class MapBasicStyleConvertor{
 
 	        
 	        if (font.getSize() != null) {
-	        	fontProperties.setSize((int)(font.getSize().getValue()));
+	        	fontProperties.setSize((int)(font.getSize().getValue(PaperUnit.POINT, Integer.valueOf(96))));
 	        }
 	        
 	        Color effectColor = Color.BLACK;
@@ -1094,6 +1099,9 @@ public final class MapBasicStyleConvertor{
 	        		break;
 	        	case BOX:
 	        		style |= BOX;
+	        		break;
+	        	case GLYPH_OUTLINE:
+	        		style |= OUTLINE;
 	        		break;
 	        	default:
 	        		break;

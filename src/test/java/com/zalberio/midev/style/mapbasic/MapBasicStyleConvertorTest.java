@@ -102,6 +102,8 @@ class MapBasicStyleConvertorTest
         // halo (256) with a background colour
         assertEquals("Font(\"Arial\", 256, 9, 255, 16777215)",
             MapBasicStyleConvertor.getString((ITextStyle) MapBasicStyleConvertor.getStyle("Font (\"Arial\", 256, 9, 255, 16777215)")));
+        // the generic conversion writes a text style too
+        assertEquals("Font(\"Arial\", 1, 10, 0)", MapBasicStyleConvertor.getString((IStyle) text));
     }
 
     @Test
