@@ -9,7 +9,6 @@ import com.zalberio.midev.util.PublicAPI;
 
 import org.apache.commons.lang3.StringUtils;
 
-import java.util.Arrays;
 import java.util.Objects;
 
 @PublicAPI
@@ -148,8 +147,7 @@ public final class FilterSearch implements ISearch
         }
 
         if (m_orderByAttributeName != null) {
-            result = 37 * result + Arrays.hashCode(m_orderByAttributeName.codePoints()
-                    .map(c -> Character.toLowerCase(Character.toUpperCase(c))).toArray());
+            result = 37 * result + QueryAttribute.hashIgnoringCase(m_orderByAttributeName);
         }
 
         result = 37 * result + Objects.hash(m_limit, m_offset);

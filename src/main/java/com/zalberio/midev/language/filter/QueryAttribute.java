@@ -47,7 +47,13 @@ public class QueryAttribute
     @Override
     public int hashCode()
     {
-        return Arrays.hashCode(m_attributeName.codePoints().map(c -> Character.toLowerCase(Character.toUpperCase(c))).toArray());
+        return hashIgnoringCase(m_attributeName);
+    }
+
+    /** @return a hash that is the same for names that equalsIgnoreCase finds equal, in any locale. */
+    static int hashIgnoringCase(String name)
+    {
+        return Arrays.hashCode(name.codePoints().map(c -> Character.toLowerCase(Character.toUpperCase(c))).toArray());
     }
 
     @Override
