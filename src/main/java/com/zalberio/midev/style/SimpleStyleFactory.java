@@ -258,7 +258,7 @@ import java.util.regex.Pattern;
       if (notionalWidth < 8f)
       {
          // Values 0 to 7 are pixel widths.
-         return new PaperLength((double)notionalWidth, PaperUnit.PIXEL);
+         return new PaperLength(notionalWidth, PaperUnit.PIXEL);
       }
       else if ((notionalWidth == 8)||
               (notionalWidth == 9)||
@@ -2863,7 +2863,7 @@ import java.util.regex.Pattern;
    {
      IVectorSymbol symbol = new VectorSymbol();
      symbol.setShape(shape);
-     symbol.setSize(new PaperLength((scaleFactor==1f) ? (double)normalWidth : (double)(scaledWidth*scaleFactor), unit));
+     symbol.setSize(new PaperLength((scaleFactor==1f) ? normalWidth : scaledWidth*scaleFactor, unit));
 
      IInterior interior = IInterior.NONE;
      if (hasFill) {
@@ -2988,7 +2988,7 @@ import java.util.regex.Pattern;
             }
             if (penLineLineStyle.getColor() != null)
             {
-              penColor = (Color)penLineLineStyle.getColor();
+              penColor = penLineLineStyle.getColor();
             }
          }
       }
@@ -3177,24 +3177,24 @@ import java.util.regex.Pattern;
 
     if (area == null)
     {
-       return createBrush(brushValue, foregroundColor, (Color)backgroundColor, backgroundTransparent);
+       return createBrush(brushValue, foregroundColor, backgroundColor, backgroundTransparent);
     }
     else
     {
-      if (area.getPattern() != null) brushValue = (Integer)area.getPattern();
-      if (area.getForeground() != null) foregroundColor = (Color)area.getForeground();
-      if (area.getBackground() != null) backgroundColor = (Color)area.getBackground();
-      if (area.isBackgroundTransparent() != null) backgroundTransparent = (Boolean)area.isBackgroundTransparent();
-      if (area.isEmpty() ||  area.get(0) == null) return createBrush(brushValue, foregroundColor, (Color)backgroundColor, backgroundTransparent);
+      if (area.getPattern() != null) brushValue = area.getPattern();
+      if (area.getForeground() != null) foregroundColor = area.getForeground();
+      if (area.getBackground() != null) backgroundColor = area.getBackground();
+      if (area.isBackgroundTransparent() != null) backgroundTransparent = area.isBackgroundTransparent();
+      if (area.isEmpty() ||  area.get(0) == null) return createBrush(brushValue, foregroundColor, backgroundColor, backgroundTransparent);
     }
-    IFillRendition fillRendition = (IFillRendition) area.get(0);
+    IFillRendition fillRendition = area.get(0);
 
     brushValue = calculateBrushPattern(fillRendition);
     foregroundColor = calculateForeground(fillRendition.getFill(), foregroundColor);
     backgroundColor = calculateBackground(fillRendition.getFill(), backgroundColor);
     backgroundTransparent = calculateBackgroundTransparent(fillRendition.getFill(),
        backgroundTransparent);
-    return createBrush(brushValue, foregroundColor, (Color)backgroundColor, backgroundTransparent);
+    return createBrush(brushValue, foregroundColor, backgroundColor, backgroundTransparent);
    }
 
 
@@ -3285,7 +3285,7 @@ import java.util.regex.Pattern;
 
          ColorAdjustment foreground = set.get(IMAGE_FOREGROUND_COLOR);
          if (foreground == null) return foregroundColor;
-         foregroundColor = (Color) foreground.getDestinationColor();
+         foregroundColor = foreground.getDestinationColor();
 
          return foregroundColor;
       }
@@ -3306,7 +3306,7 @@ import java.util.regex.Pattern;
 
          ColorAdjustment background = set.get(IMAGE_BACKGROUND_COLOR);
          if (background == null) return backgroundColor;
-         backgroundColor = (Color) background.getDestinationColor();
+         backgroundColor = background.getDestinationColor();
 
          return backgroundColor;
       }

@@ -785,7 +785,7 @@ public final class MapBasicStyleConvertor{
         int color = Integer.parseInt(strColor);
         int custom = Integer.parseInt(strCustom);
 
-        ArgumentValidator.assertNotOutOfRange("size", size, 0.0, (double) MAPBASIC_MAX_POINTSIZE);
+        ArgumentValidator.assertNotOutOfRange("size", size, 0.0, MAPBASIC_MAX_POINTSIZE);
 
         URI uri;
 		try {
