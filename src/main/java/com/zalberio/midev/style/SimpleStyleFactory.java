@@ -2964,35 +2964,35 @@ import java.util.regex.Pattern;
    /**
     * Constructs a pen from an ILineStyle, using its width and color and the dash of its first rendition.
     *
-    * @param penLineLineStyle The line style to convert, may be <code>null</code>.
+    * @param lineStyle The line style to convert, may be <code>null</code>.
     * @return an ILineStyle created by {@link #createPen(Integer, PaperLength, Color)}.
     */
-    public static ILineStyle lineStyleToPen(ILineStyle penLineLineStyle)
+    public static ILineStyle lineStyleToPen(ILineStyle lineStyle)
     {
 
       Integer pattern = 2;
       PaperLength styleWidth = new PaperLength(1, PaperUnit.PIXEL);
       Color penColor = Color.black;
 
-      if (penLineLineStyle == null || penLineLineStyle.size() == 0)
+      if (lineStyle == null || lineStyle.size() == 0)
       {
          return createPen(pattern, styleWidth, penColor);
       }
       else
       {
-         if (penLineLineStyle != ILineStyle.NONE)
+         if (lineStyle != ILineStyle.NONE)
          {
-            if (penLineLineStyle.getWidth() != null)
+            if (lineStyle.getWidth() != null)
             {
-              styleWidth = penLineLineStyle.getWidth();
+              styleWidth = lineStyle.getWidth();
             }
-            if (penLineLineStyle.getColor() != null)
+            if (lineStyle.getColor() != null)
             {
-              penColor = penLineLineStyle.getColor();
+              penColor = lineStyle.getColor();
             }
          }
       }
-      ILineRendition firstRendition = penLineLineStyle.get(0);
+      ILineRendition firstRendition = lineStyle.get(0);
       pattern = calculatePenPattern(firstRendition, pattern, styleWidth);
       return createPen(pattern, styleWidth, penColor);
     }
