@@ -3545,11 +3545,11 @@ import java.util.regex.Pattern;
 
       if (symbol != null)
       {
-         String iconsetPoint = symbol.getChars();
-         if (iconsetPoint == null || iconsetPoint.length()==0) {
+         String chars = symbol.getChars();
+         if (chars == null || chars.length()==0) {
             shape = DEFAULT_SYMBOL_SHAPE;
          } else {
-            shape = iconsetPoint.charAt(0);
+            shape = chars.charAt(0);
          }
 
          IFont font = symbol.getFont();
