@@ -2478,8 +2478,8 @@ import java.util.regex.Pattern;
    {
      ILineRendition borderRendition = createBasicLineRenditionForPen26To118(styleWidth, strokeColor);
      if (lineCap != null) borderRendition.setLineCap(lineCap);
-     Dash borderDashableValues = new Dash(scaleDash ? scaleDashArray(dashArray,scaleFactor) : dashArray, styleWidth.getUnit(), offset*scaleFactor);
-     borderRendition.setDash(borderDashableValues);
+     Dash borderDash = new Dash(scaleDash ? scaleDashArray(dashArray,scaleFactor) : dashArray, styleWidth.getUnit(), offset*scaleFactor);
+     borderRendition.setDash(borderDash);
      return borderRendition;
    }
 
