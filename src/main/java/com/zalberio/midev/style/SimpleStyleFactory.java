@@ -3541,7 +3541,7 @@ import java.util.regex.Pattern;
 
       int shape = DEFAULT_SYMBOL_SHAPE;
       Color color = DEFAULT_SYMBOL_COLOR;
-      PaperLength point_size = new PaperLength(12.0,PaperUnit.POINT);
+      PaperLength point_size = new PaperLength(DEFAULT_SYMBOL_POINT_SIZE,PaperUnit.POINT);
 
       if (symbol != null)
       {
@@ -3563,7 +3563,7 @@ import java.util.regex.Pattern;
 
             point_size = font.getSize();
             if (point_size == null) {
-                point_size = new PaperLength(12.0,PaperUnit.POINT);
+                point_size = new PaperLength(DEFAULT_SYMBOL_POINT_SIZE,PaperUnit.POINT);
             }
          }
       }
