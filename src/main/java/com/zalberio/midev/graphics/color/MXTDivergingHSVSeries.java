@@ -132,19 +132,19 @@ public final class MXTDivergingHSVSeries
                               int startIndex, int endIndex)
    {
       float[] startColorHSV = new float[3];
-      startColorHSV[0] = startColor[0];
-      startColorHSV[1] = startColor[1];
-      startColorHSV[2] = startColor[2];
+      startColorHSV[HUE] = startColor[HUE];
+      startColorHSV[SATURATION] = startColor[SATURATION];
+      startColorHSV[VALUE] = startColor[VALUE];
       float[] endColorHSV = new float[3];
-      endColorHSV[0] = endColor[0];
-      endColorHSV[1] = endColor[1];
-      endColorHSV[2] = endColor[2];
+      endColorHSV[HUE] = endColor[HUE];
+      endColorHSV[SATURATION] = endColor[SATURATION];
+      endColorHSV[VALUE] = endColor[VALUE];
       adjustHues(startColorHSV, endColorHSV);
       float[] previousColorHSV = startColorHSV;
       // Compute the colors
       for (int i = startIndex; i < endIndex; i++) {
          previousColorHSV = calculateColorAt(startColorHSV, previousColorHSV, endColorHSV, size);
-         colors.add(Color.getHSBColor(previousColorHSV[0], previousColorHSV[1], previousColorHSV[2]));
+         colors.add(Color.getHSBColor(previousColorHSV[HUE], previousColorHSV[SATURATION], previousColorHSV[VALUE]));
       }
    }
 
