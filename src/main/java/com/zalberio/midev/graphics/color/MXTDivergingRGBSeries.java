@@ -118,7 +118,7 @@ public final class MXTDivergingRGBSeries
             startColor.getBlue(),
             startColor.getAlpha()
       };
-      int[] inflectionDiff = new int[] {
+      int[] diffRGB = new int[] {
             endColor.getRed() - startRGBA[RED],
             endColor.getGreen() - startRGBA[GREEN],
             endColor.getBlue() - startRGBA[BLUE]
@@ -127,9 +127,9 @@ public final class MXTDivergingRGBSeries
       for (int i = startIndex; i < endIndex; i++) {
          int step = i - startIndex + 1;
          colors.add(calculateColorAt(new int[] {
-               startRGBA[RED] + inflectionDiff[RED] * step / size,
-               startRGBA[GREEN] + inflectionDiff[GREEN] * step / size,
-               startRGBA[BLUE] + inflectionDiff[BLUE] * step / size,
+               startRGBA[RED] + diffRGB[RED] * step / size,
+               startRGBA[GREEN] + diffRGB[GREEN] * step / size,
+               startRGBA[BLUE] + diffRGB[BLUE] * step / size,
                startRGBA[ALPHA]
          }));
       }
