@@ -187,9 +187,8 @@ public final class MapBasicStyleConvertor{
     }
 
     private static String getString(final MapBasicPenProperties penProps) {
-        String sb = PEN_PHRASE_START + penProps.getWidth() + PHRASE_COMMA + penProps.getPattern() + PHRASE_COMMA +
+        return PEN_PHRASE_START + penProps.getWidth() + PHRASE_COMMA + penProps.getPattern() + PHRASE_COMMA +
                      getMapBasicColor(penProps.getColor()) + PHRASE_END_CHAR;
-        return sb;
     }
 
     /**
@@ -506,8 +505,7 @@ public final class MapBasicStyleConvertor{
     	if (style != null && style.getFont() != null) {
     		font = style.getFont();
     		MapBasicFontProperties fontStyleProperties = FontStyleConverter.getMapBasicFontProperties(font);
-    	    MapBasicTextStyleProperties textStyleProperties = new MapBasicTextStyleProperties(fontStyleProperties);
-    	    return textStyleProperties;    		
+    	    return new MapBasicTextStyleProperties(fontStyleProperties);
     	}
     	return null;
     }
