@@ -51,8 +51,7 @@ public final class AggregationLanguage implements ILanguage {
 		if (operation == AggregatingOperation.NONE) {
 			return true;
 		} else {
-			IAggregationCapability desiredFilterCapability = toCapability(operation);
-			return capabilities.isSupported(desiredFilterCapability);
+			return capabilities.isSupported(toCapability(operation));
 		}
 	}
 
