@@ -63,13 +63,13 @@ abstract class AbstractBinaryComparisonOperatorExpression extends AbstractOperat
         // Sanity check, to ensure that we've got 2 arguments
         if (getChildren().size() > 1)
         {
-            IExpression lhs = (IExpression)getChildren().get(0);
+            IExpression lhs = getChildren().get(0);
             if (m_lhsValue.isNull() || lhs.getExpressionType() != ExpressionType.CONSTANT)
             {
                 evaluateAndValidateArgument(0, m_lhsValue);
             }
 
-            IExpression rhs = (IExpression)getChildren().get(1);
+            IExpression rhs = getChildren().get(1);
             if (m_rhsValue.isNull() || rhs.getExpressionType() != ExpressionType.CONSTANT)
             {
                 evaluateAndValidateArgument(1, m_rhsValue);

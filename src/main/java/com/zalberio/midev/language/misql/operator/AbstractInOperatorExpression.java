@@ -39,7 +39,7 @@ abstract class AbstractInOperatorExpression extends AbstractOperatorExpression
     {
         evaluateAndValidateArgument(0, m_lhsValue);
 
-        IExpression rhs = (IExpression)getChildren().get(1);
+        IExpression rhs = getChildren().get(1);
         if (rhs.getExpressionType() != ExpressionType.CONSTANT
             || m_rhsValue.isNull())
         {

@@ -87,7 +87,7 @@ final class CentroidWithinOperatorExpression extends AbstractOperatorExpression
             result.setBoolean(false);
             return;
          }
-         if (((ArgumentSignature)getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY)
+         if (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY)
             lhs = result.getFeatureGeometry();
          else
             lhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
@@ -104,7 +104,7 @@ final class CentroidWithinOperatorExpression extends AbstractOperatorExpression
                m_helper.setLeftAsConstant(lhs);
             return;
          }
-         if (((ArgumentSignature)getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY)
+         if (getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY)
             rhs = result.getFeatureGeometry();
          else
             rhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
