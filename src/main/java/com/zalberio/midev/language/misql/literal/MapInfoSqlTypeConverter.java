@@ -200,8 +200,7 @@ public class MapInfoSqlTypeConverter
   {
     if (expression instanceof FeatureGeometryLiteralExpression)
     {
-      final IFeatureGeometry value = ((FeatureGeometryLiteralExpression) expression).getValue();
-      return value;
+      return ((FeatureGeometryLiteralExpression) expression).getValue();
     }
     else
     {
