@@ -64,7 +64,7 @@ public class ListExpression
    @Override
    public ExpressionType getExpressionType()
    {
-      final GetValueTypeVisitor v = new GetValueTypeVisitor();
+      final GetExpressionTypeVisitor v = new GetExpressionTypeVisitor();
       visit(v);
       return v.getExpressionType();
    }
@@ -190,7 +190,7 @@ public class ListExpression
       private CoordSys m_coordsys;
    }
 
-   private static final class GetValueTypeVisitor
+   private static final class GetExpressionTypeVisitor
       implements Visitor
    {
       @Override
