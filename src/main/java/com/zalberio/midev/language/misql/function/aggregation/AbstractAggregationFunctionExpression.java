@@ -10,7 +10,6 @@ import com.zalberio.midev.geometry.IMultiFeatureGeometry;
 import com.zalberio.midev.geometry.InvalidGeometryTypeException;
 import com.zalberio.midev.geometry.operations.GeometryOperations;
 import com.zalberio.midev.language.misql.AbstractFunctionExpression;
-import com.zalberio.midev.language.misql.ArgumentSignature;
 import com.zalberio.midev.language.misql.FunctionSignature;
 import com.zalberio.midev.language.misql.IAggregatingExpression;
 import com.zalberio.midev.language.misql.IExpression;
@@ -49,7 +48,7 @@ abstract class AbstractAggregationFunctionExpression extends AbstractFunctionExp
 	    	  return;
 	      }
 	      IGeometry valueGeometry;
-	      if(((ArgumentSignature) this.getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY){
+	      if(this.getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY){
 	    	 valueGeometry = value.getFeatureGeometry();
 	      } else{
 	    	  IRasterDataset rasterDataSet = value.getRasterDataset();
@@ -61,7 +60,7 @@ abstract class AbstractAggregationFunctionExpression extends AbstractFunctionExp
 	    	  return;
 	      }
 	      IGeometry referenceGeometry;
-	      if(((ArgumentSignature) this.getSignature().getArguments().get(2)).getType() == AttributeType.FEATURE_GEOMETRY){
+	      if(this.getSignature().getArguments().get(2).getType() == AttributeType.FEATURE_GEOMETRY){
 	    	  referenceGeometry = value.getFeatureGeometry();
 	      } else{
 	    	  IRasterDataset rasterDataSet = value.getRasterDataset();

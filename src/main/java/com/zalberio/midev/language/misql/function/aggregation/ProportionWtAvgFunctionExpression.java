@@ -114,7 +114,7 @@ public final class ProportionWtAvgFunctionExpression extends AbstractFunctionExp
             return;
         }
         IFeatureGeometry valueGeometry = null;
-        if (((ArgumentSignature) getSignature().getArguments().get(2)).getType()
+        if (getSignature().getArguments().get(2).getType()
                 == AttributeType.FEATURE_GEOMETRY) {
             valueGeometry = val.getFeatureGeometry();
         } else { // AttributeType.RASTER
@@ -126,7 +126,7 @@ public final class ProportionWtAvgFunctionExpression extends AbstractFunctionExp
             return;
         }
         IFeatureGeometry referenceGeometry = null;
-        if (((ArgumentSignature) getSignature().getArguments().get(3)).getType()
+        if (getSignature().getArguments().get(3).getType()
                 == AttributeType.FEATURE_GEOMETRY) {
             referenceGeometry = val.getFeatureGeometry();
         } else { // AttributeType.RASTER

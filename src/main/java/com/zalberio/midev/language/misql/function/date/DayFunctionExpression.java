@@ -70,7 +70,7 @@ public final class DayFunctionExpression extends AbstractFunctionExpression
         {
             return;
         }
-        final AttributeType attrType = ((ArgumentSignature)this.getSignature().getArguments().get(0)).getType();
+        final AttributeType attrType = this.getSignature().getArguments().get(0).getType();
         switch (attrType)
         {
             case DATE:

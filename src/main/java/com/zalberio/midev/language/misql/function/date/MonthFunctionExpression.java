@@ -74,7 +74,7 @@ public final class MonthFunctionExpression extends AbstractFunctionExpression
         {
             return;
         }
-        final AttributeType attrType = ((ArgumentSignature)this.getSignature().getArguments().get(0)).getType();
+        final AttributeType attrType = this.getSignature().getArguments().get(0).getType();
         switch (attrType)
         {
             case DATE:

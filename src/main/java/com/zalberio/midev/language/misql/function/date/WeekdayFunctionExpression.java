@@ -52,7 +52,7 @@ public final class WeekdayFunctionExpression extends AbstractFunctionExpression 
         if (result.isNull()) {
             return;
         }
-        final AttributeType attributeType = ((ArgumentSignature) getSignature().getArguments().get(0)).getType();
+        final AttributeType attributeType = getSignature().getArguments().get(0).getType();
         switch (attributeType) {
             case DATE:
             case DATE_TIME:

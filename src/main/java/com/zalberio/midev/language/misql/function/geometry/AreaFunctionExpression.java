@@ -61,7 +61,7 @@ public final class AreaFunctionExpression extends AbstractFunctionExpression {
             return;
         }
         final IGeometry geometry;
-        if (((ArgumentSignature) this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
             geometry = result.getFeatureGeometry();
         } else {
             final IRasterDataset rasterDataSet = result.getRasterDataset();

@@ -64,7 +64,7 @@ public final class BeyondFunctionExpression extends AbstractFunctionExpression {
             return;
         }
         IGeometry testGeometry;
-        if (((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
             testGeometry = result.getFeatureGeometry();
         } else {
             final IRasterDataset rasterDataSet = result.getRasterDataset();
@@ -75,7 +75,7 @@ public final class BeyondFunctionExpression extends AbstractFunctionExpression {
             return;
         }
         IGeometry containerGeometry;
-        if (((ArgumentSignature) getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
             containerGeometry = result.getFeatureGeometry();
         } else {
             final IRasterDataset rasterDataSet = result.getRasterDataset();

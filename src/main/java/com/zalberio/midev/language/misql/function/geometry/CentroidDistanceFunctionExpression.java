@@ -68,7 +68,7 @@ public final class CentroidDistanceFunctionExpression extends AbstractFunctionEx
             return;
         }
         IGeometry geometry1;
-        if (((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
             geometry1 = result.getFeatureGeometry();
         } else {
             final IRasterDataset rasterDataSet = result.getRasterDataset();
@@ -79,7 +79,7 @@ public final class CentroidDistanceFunctionExpression extends AbstractFunctionEx
             return;
         }
         IGeometry geometry2;
-        if (((ArgumentSignature) getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
             geometry2 = result.getFeatureGeometry();
         } else {
             final IRasterDataset rasterDataSet = result.getRasterDataset();

@@ -47,7 +47,7 @@ public final class CentroidFunctionExpression extends AbstractFunctionExpression
 
         IFeatureGeometry geometry;
         
-        if (((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
         	geometry = result.getFeatureGeometry();
         }
         else {

@@ -49,7 +49,7 @@ public final class CentroidWithinFunctionExpression extends AbstractFunctionExpr
             result.setBoolean(false);
             return;
         }
-        IFeatureGeometry testGeometry = (((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY ?
+        IFeatureGeometry testGeometry = (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY ?
                             result.getFeatureGeometry() :
                             RasterUtilities.calculateGeographicBounds(result.getRasterDataset()));
 
@@ -58,7 +58,7 @@ public final class CentroidWithinFunctionExpression extends AbstractFunctionExpr
             result.setBoolean(false);
             return;
         }
-        IFeatureGeometry containerGeometry = (((ArgumentSignature) getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY ?
+        IFeatureGeometry containerGeometry = (getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY ?
                         result.getFeatureGeometry() :
                         RasterUtilities.calculateGeographicBounds(result.getRasterDataset()));
         DirectPosition centroid = testGeometry.getRepresentativePoint();

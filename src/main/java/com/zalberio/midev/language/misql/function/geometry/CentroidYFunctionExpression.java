@@ -46,7 +46,7 @@ public final class CentroidYFunctionExpression extends AbstractFunctionExpressio
 
         IFeatureGeometry geometry;
         
-        if (((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
         	geometry = result.getFeatureGeometry();
         }
         else {

@@ -60,11 +60,11 @@ public final class ContainsCentroidFunctionExpression extends AbstractFunctionEx
                 result.setBoolean(false);
                 return;
             }
-            if (((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY)
+            if (getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY)
                 lhs = result.getFeatureGeometry();
             else
                 lhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
-            m_helper.setLeftExpressionType(((IExpression) getChildren().get(0)).getExpressionType());
+            m_helper.setLeftExpressionType(getChildren().get(0).getExpressionType());
         }
 
         IFeatureGeometry rhs = null;
@@ -76,11 +76,11 @@ public final class ContainsCentroidFunctionExpression extends AbstractFunctionEx
                     m_helper.setLeftAsConstant(lhs);
                 return;
             }
-            if (((ArgumentSignature) getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY)
+            if (getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY)
                 rhs = result.getFeatureGeometry();
             else
                 rhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
-            m_helper.setRightExpressionType(((IExpression) getChildren().get(1)).getExpressionType());
+            m_helper.setRightExpressionType(getChildren().get(1).getExpressionType());
         }
         m_helper.evaluate(lhs, rhs, result);
     }

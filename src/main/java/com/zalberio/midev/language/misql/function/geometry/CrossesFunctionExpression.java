@@ -64,7 +64,7 @@ public final class CrossesFunctionExpression extends AbstractFunctionExpression
         }
         
         IGeometry containerGeometry = null;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
             containerGeometry = result.getFeatureGeometry();
         }
         else {
@@ -78,7 +78,7 @@ public final class CrossesFunctionExpression extends AbstractFunctionExpression
         }
         
         IGeometry testGeometry = null;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
             testGeometry = result.getFeatureGeometry();
         }
         else {

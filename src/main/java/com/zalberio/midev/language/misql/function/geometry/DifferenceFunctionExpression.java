@@ -64,7 +64,7 @@ public final class DifferenceFunctionExpression extends AbstractFunctionExpressi
             return;
         }
         IGeometry lhs;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
             lhs = result.getFeatureGeometry();
         }
         else {
@@ -76,7 +76,7 @@ public final class DifferenceFunctionExpression extends AbstractFunctionExpressi
             return;
         }
         IGeometry rhs;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
             rhs = result.getFeatureGeometry();
         }
         else {

@@ -69,7 +69,7 @@ public final class DistanceFunctionExpression extends AbstractFunctionExpression
             return;
         }
         IGeometry geometry1;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
             geometry1 = result.getFeatureGeometry();
         }
         else {
@@ -82,7 +82,7 @@ public final class DistanceFunctionExpression extends AbstractFunctionExpression
             return;
         }
         IGeometry geometry2;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
             geometry2 = result.getFeatureGeometry();
         }
         else {

@@ -70,7 +70,7 @@ public final class DistanceToEdgeFunctionExpression extends AbstractFunctionExpr
             return;
         }
         IGeometry geometry1;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
             geometry1 = result.getFeatureGeometry();
         }
         else {
@@ -83,7 +83,7 @@ public final class DistanceToEdgeFunctionExpression extends AbstractFunctionExpr
             return;
         }
         IGeometry geometry2;
-        if (((ArgumentSignature)this.getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+        if (this.getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
             geometry2 = result.getFeatureGeometry();
         }
         else {

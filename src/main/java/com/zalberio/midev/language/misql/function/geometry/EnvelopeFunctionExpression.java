@@ -76,7 +76,7 @@ public final class EnvelopeFunctionExpression
         }
 
         IGeometry geometry;
-        if(((ArgumentSignature)getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY){
+        if(getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY){
             geometry = result.getFeatureGeometry();
         } else{
         	IRasterDataset rasterDataSet = result.getRasterDataset();

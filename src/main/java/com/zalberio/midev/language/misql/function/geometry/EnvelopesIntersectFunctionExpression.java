@@ -79,7 +79,7 @@ public final class EnvelopesIntersectFunctionExpression
         }
 
         IGeometry lhs = null;
-        if(((ArgumentSignature)getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY){
+        if(getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY){
         	lhs = result.getFeatureGeometry();
         } else{
         	lhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
@@ -92,7 +92,7 @@ public final class EnvelopesIntersectFunctionExpression
         }
  
         IGeometry rhs = null;
-        if(((ArgumentSignature)getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY){
+        if(getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY){
         	rhs = result.getFeatureGeometry();
         } else{
         	rhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());

@@ -51,7 +51,7 @@ public final class IntersectionFunctionExpression extends AbstractFunctionExpres
 		IGeometry lhs = null;
 		this.evaluateAndValidateArgument(0, result);
 		if (result.isNull()) return;
-		if (((ArgumentSignature)this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+		if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
 			lhs = result.getFeatureGeometry();
 		} else {
 			lhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
@@ -60,7 +60,7 @@ public final class IntersectionFunctionExpression extends AbstractFunctionExpres
 		IGeometry rhs = null;
 		this.evaluateAndValidateArgument(1, result);
 		if (result.isNull()) return;
-		if (((ArgumentSignature)this.getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+		if (this.getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
 			rhs = result.getFeatureGeometry();
 		} else {
 			rhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());

@@ -66,12 +66,12 @@ public final class IntersectsFunctionExpression extends AbstractFunctionExpressi
 				result.setBoolean(false);
 				return;
 			}
-			if (((ArgumentSignature)this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+			if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
 				lhs = result.getFeatureGeometry();
 			} else {
 				lhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
 			}
-			m_helper.setLeftExpressionType(((IExpression)this.getChildren().get(0)).getExpressionType());
+			m_helper.setLeftExpressionType(this.getChildren().get(0).getExpressionType());
 		}
 
 		IFeatureGeometry rhs = null;
@@ -84,12 +84,12 @@ public final class IntersectsFunctionExpression extends AbstractFunctionExpressi
 				}
 				return;
 			}
-			if (((ArgumentSignature)this.getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY) {
+			if (this.getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY) {
 				rhs = result.getFeatureGeometry();
 			} else {
 				rhs = RasterUtilities.calculateGeographicBounds(result.getRasterDataset());
 			}
-			m_helper.setRightExpressionType(((IExpression)this.getChildren().get(1)).getExpressionType());
+			m_helper.setRightExpressionType(this.getChildren().get(1).getExpressionType());
 		}
 
 		m_helper.evaluate(lhs, rhs, result);

@@ -65,7 +65,7 @@ public final class LengthFunctionExpression extends AbstractFunctionExpression
 			return;
 		}
 
-		if (((ArgumentSignature)this.getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY) {
+		if (this.getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY) {
 			geometry = result.getFeatureGeometry();
 		} else {
 			IRasterDataset rasterDataSet = result.getRasterDataset();

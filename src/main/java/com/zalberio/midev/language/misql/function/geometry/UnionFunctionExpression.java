@@ -79,7 +79,7 @@ public final class UnionFunctionExpression extends AbstractFunctionExpression
 		
 		IGeometry lhs = null;
 		
-		if( ((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY ) {
+		if( getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY ) {
 			lhs = result.getFeatureGeometry();
 		}
 		else {
@@ -94,7 +94,7 @@ public final class UnionFunctionExpression extends AbstractFunctionExpression
 		
 		IGeometry rhs = null;
 			
-		if( ((ArgumentSignature) getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY ) {
+		if( getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY ) {
 			rhs = result.getFeatureGeometry();
 		}
 		else {

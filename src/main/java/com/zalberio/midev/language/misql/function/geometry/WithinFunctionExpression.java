@@ -94,14 +94,14 @@ public final class WithinFunctionExpression extends AbstractFunctionExpression
 			}
 		
 		
-			if( ((ArgumentSignature) getSignature().getArguments().get(0)).getType() == AttributeType.FEATURE_GEOMETRY ) {
+			if( getSignature().getArguments().get(0).getType() == AttributeType.FEATURE_GEOMETRY ) {
 				lhs = result.getFeatureGeometry();
 			}			
 			else {
 				lhs = RasterUtilities.calculateGeographicBounds( result.getRasterDataset() );
 			}
 			
-			m_helper.setLeftExpressionType( ((IExpression) getChildren().get(0)).getExpressionType() );
+			m_helper.setLeftExpressionType( getChildren().get(0).getExpressionType() );
 		}
 		
 		IFeatureGeometry rhs = null;
@@ -118,14 +118,14 @@ public final class WithinFunctionExpression extends AbstractFunctionExpression
 				return;
 			}
 			
-			if( ((ArgumentSignature) getSignature().getArguments().get(1)).getType() == AttributeType.FEATURE_GEOMETRY ) {
+			if( getSignature().getArguments().get(1).getType() == AttributeType.FEATURE_GEOMETRY ) {
 				rhs = result.getFeatureGeometry();
 			}			
 			else {
 				rhs = RasterUtilities.calculateGeographicBounds( result.getRasterDataset() );
 			}
 			
-			m_helper.setRightExpressionType( ((IExpression) getChildren().get(1)).getExpressionType() );
+			m_helper.setRightExpressionType( getChildren().get(1).getExpressionType() );
 		}
 			
 		

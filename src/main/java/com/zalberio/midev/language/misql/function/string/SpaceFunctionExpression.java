@@ -39,7 +39,7 @@ final public class SpaceFunctionExpression extends AbstractFunctionExpression
 		AllType result = FunctionOperations.getArgumentValue(this, 0);
 		if (result!=null && !result.isNull())
 		{
-			return (int)result.getInt();
+			return result.getInt();
 		}
 		return -1;
 	}
