@@ -76,8 +76,8 @@ public final class DayFunctionExpression extends AbstractFunctionExpression
             case DATE:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MIDate osm = result.getDate();
-                result.setInt(osm.getDay());
+                final MIDate date = result.getDate();
+                result.setInt(date.getDay());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

@@ -77,8 +77,8 @@ public final class HourFunctionExpression extends AbstractFunctionExpression
             case TIME:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MITime osm = result.getTime();
-                result.setInt(osm.getHour());
+                final MITime time = result.getTime();
+                result.setInt(time.getHour());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

@@ -77,8 +77,8 @@ public final class MinuteFunctionExpression extends AbstractFunctionExpression
             case TIME:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MITime osm = result.getTime();
-                result.setInt(osm.getMinute());
+                final MITime time = result.getTime();
+                result.setInt(time.getMinute());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

@@ -80,8 +80,8 @@ public final class MonthFunctionExpression extends AbstractFunctionExpression
             case DATE:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MIDate osm = result.getDate();
-                result.setInt(osm.getMonth());
+                final MIDate date = result.getDate();
+                result.setInt(date.getMonth());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

@@ -78,8 +78,8 @@ public final class SecondFunctionExpression extends AbstractFunctionExpression
             case TIME:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MITime osm = result.getTime();
-                result.setDouble(osm.getSeconds());
+                final MITime time = result.getTime();
+                result.setDouble(time.getSeconds());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);
