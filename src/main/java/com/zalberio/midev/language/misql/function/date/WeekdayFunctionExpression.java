@@ -60,33 +60,33 @@ public final class WeekdayFunctionExpression extends AbstractFunctionExpression 
                 final MIDate date = result.getDate();
                 final LocalDate d = new LocalDate(date.getTimeInMilliSeconds(), ISOChronology.getInstanceUTC());
                 final int jodaDayOfWeek = d.getDayOfWeek();
-                int result2;
+                int weekday;
                 switch (jodaDayOfWeek) {
                     case DateTimeConstants.MONDAY:
-                        result2 = 2;
+                        weekday = 2;
                         break;
                     case DateTimeConstants.TUESDAY:
-                        result2 = 3;
+                        weekday = 3;
                         break;
                     case DateTimeConstants.WEDNESDAY:
-                        result2 = 4;
+                        weekday = 4;
                         break;
                     case DateTimeConstants.THURSDAY:
-                        result2 = 5;
+                        weekday = 5;
                         break;
                     case DateTimeConstants.FRIDAY:
-                        result2 = 6;
+                        weekday = 6;
                         break;
                     case DateTimeConstants.SATURDAY:
-                        result2 = 7;
+                        weekday = 7;
                         break;
                     case DateTimeConstants.SUNDAY:
-                        result2 = 1;
+                        weekday = 1;
                         break;
                     default:
                         throw new IllegalArgumentException();
                 }
-                result.setInt(result2);
+                result.setInt(weekday);
                 return;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attributeType);
