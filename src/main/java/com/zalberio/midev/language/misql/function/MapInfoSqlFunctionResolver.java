@@ -224,8 +224,8 @@ public final class MapInfoSqlFunctionResolver implements IResolver, Iterable<Fun
   {
 	  //Get the cell attribute type from the raster attribute definition in the IExpression of this IdentifierExpression.
       FeatureAttributeExpression attributeExpression = (FeatureAttributeExpression)identifier.getChildren().get(0);
-      IRasterAttributeDefinition rastertAttributeDefinition = (IRasterAttributeDefinition) attributeExpression.getAttributeDefinition();
-      return !rastertAttributeDefinition.isCellValueNumeric() && functionSignature.getReturnType().isNumeric();
+      IRasterAttributeDefinition rasterAttributeDefinition = (IRasterAttributeDefinition) attributeExpression.getAttributeDefinition();
+      return !rasterAttributeDefinition.isCellValueNumeric() && functionSignature.getReturnType().isNumeric();
   }
 
 }
