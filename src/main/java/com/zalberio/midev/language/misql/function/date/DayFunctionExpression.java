@@ -70,14 +70,14 @@ public final class DayFunctionExpression extends AbstractFunctionExpression
         {
             return;
         }
-        final AttributeType attrType = ((ArgumentSignature)this.getSignature().getArguments().get(0)).getType();
+        final AttributeType attrType = this.getSignature().getArguments().get(0).getType();
         switch (attrType)
         {
             case DATE:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MIDate osm = result.getDate();
-                result.setInt(osm.getDay());
+                final MIDate date = result.getDate();
+                result.setInt(date.getDay());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

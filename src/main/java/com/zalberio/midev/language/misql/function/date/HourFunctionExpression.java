@@ -71,14 +71,14 @@ public final class HourFunctionExpression extends AbstractFunctionExpression
         {
             return;
         }
-        final AttributeType attrType = ((ArgumentSignature)this.getSignature().getArguments().get(0)).getType();
+        final AttributeType attrType = this.getSignature().getArguments().get(0).getType();
         switch (attrType)
         {
             case TIME:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MITime osm = result.getTime();
-                result.setInt(osm.getHour());
+                final MITime time = result.getTime();
+                result.setInt(time.getHour());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

@@ -71,14 +71,14 @@ public final class MinuteFunctionExpression extends AbstractFunctionExpression
         {
             return;
         }
-        final AttributeType attrType = ((ArgumentSignature)this.getSignature().getArguments().get(0)).getType();
+        final AttributeType attrType = this.getSignature().getArguments().get(0).getType();
         switch (attrType)
         {
             case TIME:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MITime osm = result.getTime();
-                result.setInt(osm.getMinute());
+                final MITime time = result.getTime();
+                result.setInt(time.getMinute());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

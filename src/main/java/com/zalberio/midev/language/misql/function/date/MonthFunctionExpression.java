@@ -74,14 +74,14 @@ public final class MonthFunctionExpression extends AbstractFunctionExpression
         {
             return;
         }
-        final AttributeType attrType = ((ArgumentSignature)this.getSignature().getArguments().get(0)).getType();
+        final AttributeType attrType = this.getSignature().getArguments().get(0).getType();
         switch (attrType)
         {
             case DATE:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MIDate osm = result.getDate();
-                result.setInt(osm.getMonth());
+                final MIDate date = result.getDate();
+                result.setInt(date.getMonth());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);

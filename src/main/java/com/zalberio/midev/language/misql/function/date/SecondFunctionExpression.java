@@ -72,14 +72,14 @@ public final class SecondFunctionExpression extends AbstractFunctionExpression
         {
             return;
         }
-        final AttributeType attrType = ((ArgumentSignature)this.getSignature().getArguments().get(0)).getType();
+        final AttributeType attrType = this.getSignature().getArguments().get(0).getType();
         switch (attrType)
         {
             case TIME:
             case DATE_TIME:
             case DATE_TIME_ZONE:
-                final MITime osm = result.getTime();
-                result.setDouble(osm.getSeconds());
+                final MITime time = result.getTime();
+                result.setDouble(time.getSeconds());
                 break;
             default:
                 throw new IllegalArgumentException("Attribute Type: " + attrType);
