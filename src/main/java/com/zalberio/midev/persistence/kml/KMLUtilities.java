@@ -65,8 +65,7 @@ public final class KMLUtilities
             }
             return JTSAdapter.fromJTS(read(element), new SpatialInfo(CoordSysConstants.longLatWGS84));
         }
-        catch (final ParserConfigurationException | SAXException | IOException | IllegalArgumentException
-                     | NullPointerException | IndexOutOfBoundsException e) {
+        catch (final ParserConfigurationException | SAXException | IOException | IllegalArgumentException e) {
             throw new InvalidGeometryException(e.getMessage());
         }
     }
@@ -135,10 +134,17 @@ public final class KMLUtilities
     /** @return the "lon,lat[,alt]" tuples of the first coordinates element within the element. */
     private static Coordinate[] coordinates(final Element element)
     {
-        final String[] tuples = element.getElementsByTagNameNS("*", "coordinates").item(0).getTextContent().trim().split("\\s+");
+        final Node node = element == null ? null : element.getElementsByTagNameNS("*", "coordinates").item(0);
+        if (node == null) {
+            throw new IllegalArgumentException("No KML coordinates found.");
+        }
+        final String[] tuples = node.getTextContent().trim().split("\\s+");
         final Coordinate[] coordinates = new Coordinate[tuples.length];
         for (int i = 0; i < tuples.length; i++) {
             final String[] values = tuples[i].split(",");
+            if (values.length < 2) {
+                throw new IllegalArgumentException("A KML coordinate needs a longitude and a latitude: " + tuples[i]);
+            }
             coordinates[i] = new Coordinate(Double.parseDouble(values[0]), Double.parseDouble(values[1]));
         }
         return coordinates;
